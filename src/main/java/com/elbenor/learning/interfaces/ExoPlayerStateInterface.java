@@ -1,0 +1,8 @@
+package com.elbenor.learning.interfaces;
+
+/**
+ * Receives notice that audio playback has completed.
+ */
+public interface ExoPlayerStateInterface {
+    public void onAudioPlayCompleted();
+}

@@ -1,0 +1,7 @@
+package com.elbenor.learning.models;
+
+/**
+ * Has no fields, so any data mapped onto it is discarded.
+ */
+public class OCSpeechResponseModel {
+}
