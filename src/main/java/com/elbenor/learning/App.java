@@ -69,7 +69,7 @@ public class App extends Application implements HasAndroidInjector {
 
         String smartLookURl = Smartlook.getDashboardSessionUrl(false);
 
-        YichiAnalytics.getInstance(App.this).updateProfileForRootedPhone(CommonUtils.isRooted(this));
+        YichiAnalytics.getInstance(App.this).updateProfileForRootedPhone(CommonUtils.isRooted());
         YichiAnalytics.getInstance(App.this).updateSmartLookURL(smartLookURl);
 
         AppsFlyerLib.getInstance().setDebugLog(false);

@@ -382,6 +382,11 @@ public class MySubScriptionActivity extends BaseActivity implements SubscribeToP
     }
 
     @Override
+    public void onBillingError(BillingResult billingResult) {
+        runOnUiThread(() -> llBillingError.setVisibility(View.VISIBLE));
+    }
+
+    @Override
     public void onPurchasehistory(List<Purchase> purchases) {
         if (purchases != null) {
             for (Purchase purchase : purchases) {

@@ -116,7 +116,7 @@ public class SpeechEvalautionUtility {
         wtf(TAG, "startEvaluvate " + data, true);
         // mark the session as open again
         currentState = SPEECH_EVALUATION_UTILITY_STATE.OPEN;
-        String serverUrl = "http://ise-api-sg.xf-yun.com/v2/ise";
+        String serverUrl = hostUrl;
         String apiKey = "YOUR_API_KEY";
         String apiSecret = "YOUR_API_SECRET";
         String highlightWord = data;
@@ -721,7 +721,9 @@ public class SpeechEvalautionUtility {
     private static final String file = "read_sentence";
 
     private static final String category = "read_sentence";
-    private static final String hostUrl = "http://ise-api-sg.xf-yun.com/v2/ise";
+    // The evaluation service, a setting that points at this machine by default. Given as http(s):
+    // getAuthUrl signs it and startEvaluvate turns it into ws(s) for the socket.
+    static String hostUrl = System.getProperty("learning.speech.url", "http://127.0.0.1:8085/v2/ise");
 
     private static final String ent = "cn_vip";
     private static final String sub = "ise";

@@ -1,0 +1,7 @@
+package com.elbenor.learning.events;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class LearnComplete {
+}

@@ -1,0 +1,110 @@
+package com.elbenor.learning.networkUtils.viewModels;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.JsonObject;
+import com.elbenor.learning.models.AudioOverviewModel;
+import com.elbenor.learning.models.ProfileModel;
+import com.elbenor.learning.networkUtils.ServerResponse;
+import com.elbenor.learning.networkUtils.repositories.ProfileRepo;
+import com.elbenor.learning.responsePojo.AddUserSuccessPojo;
+import com.elbenor.learning.responsePojo.DeleteAccountPojo;
+import com.elbenor.learning.responsePojo.UpdateProfilePojo;
+import com.elbenor.learning.responsePojo.UpdateProfilepicPojo;
+
+import java.util.ArrayList;
+
+/**
+ * Each call* method replaces its LiveData field with a new instance from the repo, so observe
+ * through the matching getter after the call. A getter returns null until its call has run.
+ */
+public class ProfileViewModel extends ViewModel {
+    private ProfileRepo profileRepo;
+    private MutableLiveData<ServerResponse<AddUserSuccessPojo>> addUserMutableLiveData;
+    private MutableLiveData<ServerResponse<DeleteAccountPojo>> deleteAccountMutableLiveData;
+    private MutableLiveData<ServerResponse<DeleteAccountPojo>> logoutMutableLiveData;
+    private MutableLiveData<ServerResponse<ProfileModel>> profileMutableLiveData;
+    private MutableLiveData<ServerResponse<ArrayList<AudioOverviewModel>>> profileOverviewMutableLiveData;
+    private MutableLiveData<ServerResponse<ArrayList<UpdateProfilePojo>>> updateProfileMutableLiveData;
+    private MutableLiveData<ServerResponse<ArrayList<UpdateProfilepicPojo>>> updateProfilePicMutableLiveData;
+    private MutableLiveData<ServerResponse<ArrayList<UpdateProfilePojo>>> viewProfileMutableLiveData;
+    private MutableLiveData<ServerResponse<String>> contactUsMutableLiveData;
+
+    public ProfileViewModel(ProfileRepo profileRepo) {
+        this.profileRepo = profileRepo;
+    }
+
+    public void callAddUserApi(JsonObject jsonObject) {
+        addUserMutableLiveData = profileRepo.postAddUser(jsonObject);
+    }
+
+    public void callDeleteAccountApi(String token, String userId) {
+        deleteAccountMutableLiveData = profileRepo.deleteAccount(token, userId);
+    }
+
+    public void callLogoutApi(String token, String userId) {
+        logoutMutableLiveData = profileRepo.postLogout(token, userId);
+    }
+
+    public void callProfileApi(String token, String userId) {
+        profileMutableLiveData = profileRepo.getProfile(token, userId);
+    }
+
+    public void callProfileOverview(String token, String userId, JsonObject jsonObject) {
+        profileOverviewMutableLiveData = profileRepo.postProfileOverview(token, userId, jsonObject);
+    }
+
+    public void callUpdateProfileApi(String token, String userId, JsonObject jsonObject) {
+        updateProfileMutableLiveData = profileRepo.putUpdateProfile(token, userId, jsonObject);
+    }
+
+    public void callUpdateProfilePicApi(String token, String userId, JsonObject jsonObject) {
+        updateProfilePicMutableLiveData = profileRepo.postUpdateProfilePic(token, userId, jsonObject);
+    }
+
+    public void callViewProfileApi(String token, String userId) {
+        viewProfileMutableLiveData = profileRepo.getViewProfile(token, userId);
+    }
+
+    public void callContactUsApi(String token, String userId, JsonObject jsonObject) {
+        contactUsMutableLiveData = profileRepo.postContactUs(token, userId, jsonObject);
+    }
+
+    public LiveData<ServerResponse<AddUserSuccessPojo>> getAddUserData() {
+        return addUserMutableLiveData;
+    }
+
+    public LiveData<ServerResponse<DeleteAccountPojo>> getDeleteAccountData() {
+        return deleteAccountMutableLiveData;
+    }
+
+    public LiveData<ServerResponse<DeleteAccountPojo>> getLogoutData() {
+        return logoutMutableLiveData;
+    }
+
+    public LiveData<ServerResponse<ProfileModel>> getProfileData() {
+        return profileMutableLiveData;
+    }
+
+    public LiveData<ServerResponse<ArrayList<AudioOverviewModel>>> getProfileOverviewData() {
+        return profileOverviewMutableLiveData;
+    }
+
+    public LiveData<ServerResponse<ArrayList<UpdateProfilePojo>>> getUpdateProfileData() {
+        return updateProfileMutableLiveData;
+    }
+
+    public LiveData<ServerResponse<ArrayList<UpdateProfilepicPojo>>> getUpdateProfilePic() {
+        return updateProfilePicMutableLiveData;
+    }
+
+    public LiveData<ServerResponse<ArrayList<UpdateProfilePojo>>> getViewProfileData() {
+        return viewProfileMutableLiveData;
+    }
+
+    public LiveData<ServerResponse<String>> getContactUsData() {
+        return contactUsMutableLiveData;
+    }
+}
