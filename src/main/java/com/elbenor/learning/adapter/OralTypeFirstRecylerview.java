@@ -114,7 +114,8 @@ public class OralTypeFirstRecylerview extends RecyclerView.Adapter<OralTypeFirst
         if (isUpdate) {
             isUpdate = false;
             pagerPos++;
-            all_folder.get(i).setAudioScore(score);
+            // The score belongs to the user's own line on row i.
+            all_folder.get(roleA ? i * 2 : i * 2 + 1).setAudioScore(score);
             // Score bands are 80 and up, 50 to 79, and below 50.
             if (score >= 80) {
                 holder.ivMessage.setVisibility(View.VISIBLE);
@@ -209,6 +210,7 @@ public class OralTypeFirstRecylerview extends RecyclerView.Adapter<OralTypeFirst
     public void updateScore(int score, int i) {
         isUpdate = true;
         this.score = score;
+        this.i = i;
         this.notifyItemChanged(i);
     }
 

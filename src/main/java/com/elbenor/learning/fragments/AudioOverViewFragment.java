@@ -145,8 +145,8 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
      */
     public void updateScore(int i) {
         scroll(true);
-        this.audioOverviewModel.getAudioList().get(pagerPos).setScore(String.valueOf(i));
-        first_view.updateScore(Integer.parseInt(this.audioOverviewModel.getAudioList().get(pagerPos).getScore()), pagerPos, 0, this.audioOverviewModel.getAudioList().get(viewPager1.getCurrentItem()).getAudioFil(), true);
+        audiolists.get(pagerPos).setScore(String.valueOf(i));
+        first_view.updateScore(Integer.parseInt(audiolists.get(pagerPos).getScore()), pagerPos, 0, audiolists.get(viewPager1.getCurrentItem()).getAudioFil(), true);
     }
 
     public void updateSettings() {
@@ -251,7 +251,7 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
             for (int i = 0; i < audioOverviewModel.getAudioList().size(); i++) {
                 int score = (int) Float.parseFloat(audioOverviewModel.getAudioList().get(i).getScore());
                 String audioId=this.mParent.getAudioId();
-                if (score >= 50 && score < 80) {
+                if (score >= 50 && score <= 80) {
                     audiolists.add(audioOverviewModel.getAudioList().get(i));
                     c++;
                     if(this.audioOverviewModel.getAudioList().get(i).getSkHskAudioId().equalsIgnoreCase(audioId)){
@@ -265,7 +265,7 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
             for (int i = 0; i < audioOverviewModel.getAudioList().size(); i++) {
                 int score = (int) Float.parseFloat(audioOverviewModel.getAudioList().get(i).getScore());
                 String audioId=this.mParent.getAudioId();
-                if (score >= 80) {
+                if (score > 80) {
                     audiolists.add(audioOverviewModel.getAudioList().get(i));
                     c++;
                     if(this.audioOverviewModel.getAudioList().get(i).getSkHskAudioId().equalsIgnoreCase(audioId)){

@@ -1,7 +1,10 @@
 package com.elbenor.learning.interfaces;
 
+import com.elbenor.learning.fragments.TeacherTipFragment;
+
 /**
- * Declares no members and extends nothing, despite its Fragment-style name.
+ * The teacher tip sheet under an earlier name. TeacherTipFragment is the real class; it shows the
+ * walkthrough's direction bubble itself when opened with onBoardingFlag 4.
  */
-public class TeacherTipDirectionBubbleFragment {
+public class TeacherTipDirectionBubbleFragment extends TeacherTipFragment {
 }

@@ -1,0 +1,109 @@
+package com.elbenor.learning.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbenor.learning.R;
+import com.elbenor.learning.activities.ProfileOverviewActivity;
+import com.elbenor.learning.models.AudioOverviewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The pages of the profile overview, one per score band in the order of the screen's tabs: below
+ * 50, 50 to 80, above 80. A page lists each sub-lesson that has a recording in its band, with the
+ * sub-lesson's cards below its name; a page with none says so.
+ */
+public class ProfileOverviewPlaceHolderRecylerView extends RecyclerView.Adapter<ProfileOverviewPlaceHolderRecylerView.ViewHolder> {
+    private static final int BAND_COUNT = 3;
+    private Context context;
+    private List<AudioOverviewModel> audioOverviewModels;
+    private ProfileOverviewActivity profileOverviewActivity;
+
+    public ProfileOverviewPlaceHolderRecylerView(Context context, List<AudioOverviewModel> audioOverviewModels, ProfileOverviewActivity profileOverviewActivity) {
+        this.context = context;
+        this.audioOverviewModels = audioOverviewModels;
+        this.profileOverviewActivity = profileOverviewActivity;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_profile_overview_page, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.llSections.removeAllViews();
+        holder.cardAdapters.clear();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        for (AudioOverviewModel audioOverviewModel : audioOverviewModels) {
+            if (!hasCardInBand(audioOverviewModel, position)) {
+                continue;
+            }
+            View section = inflater.inflate(R.layout.layout_profile_overview_section, holder.llSections, false);
+            TextView textSublessonName = section.findViewById(R.id.text_sublesson_name);
+            RecyclerView rvAudioCards = section.findViewById(R.id.rv_audio_cards);
+            textSublessonName.setText(audioOverviewModel.getSublessonName());
+            rvAudioCards.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+            ProfileCourseOverviewRecylerView cardAdapter = new ProfileCourseOverviewRecylerView(context, audioOverviewModel.getAudioList(), profileOverviewActivity, audioOverviewModel);
+            rvAudioCards.setAdapter(cardAdapter);
+            holder.cardAdapters.add(cardAdapter);
+            holder.llSections.addView(section);
+        }
+        holder.textNoAudio.setVisibility(holder.cardAdapters.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The card lists pick their cards by the screen's current tab, not by this page. A page bound
+     * while the pager passed over it, and kept for reuse, rebinds its cards here when it shows.
+     */
+    @Override
+    public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        for (ProfileCourseOverviewRecylerView cardAdapter : holder.cardAdapters) {
+            cardAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return BAND_COUNT;
+    }
+
+    /**
+     * Uses the card list's own bands, scores truncated as it does: page 0 below 50, page 1 from 50
+     * to 80 inclusive, page 2 above 80.
+     */
+    private boolean hasCardInBand(AudioOverviewModel audioOverviewModel, int band) {
+        for (AudioOverviewModel.AudioList audioList : audioOverviewModel.getAudioList()) {
+            int score = (int) Float.parseFloat(audioList.getScore());
+            if ((band == 0 && score < 50) || (band == 1 && score >= 50 && score <= 80) || (band == 2 && score > 80)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        LinearLayout llSections;
+        TextView textNoAudio;
+        List<ProfileCourseOverviewRecylerView> cardAdapters = new ArrayList<>();
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            llSections = itemView.findViewById(R.id.ll_sections);
+            textNoAudio = itemView.findViewById(R.id.text_no_audio);
+        }
+    }
+}
