@@ -1,21 +1,39 @@
 package com.elbenor.learning;
 
+import com.elbenor.learning.stubserver.StubServer;
+
+import java.io.IOException;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
- * Robolectric as the app's host, but with the manifest's content providers created before App.onCreate, as
- * Android does (Firebase starts from its FirebaseInitProvider). Robolectric's environment can do this but
- * leaves it off by default.
+ * Robolectric as the app's host, against the shared in-process stub server (StubServer.shared(), started
+ * before any app class loads, so the address settings point at it). The stub server's classes stay outside
+ * the sandbox, so tests and the runner see the same server. The manifest's content providers are created
+ * before App.onCreate, as Android does (Firebase starts from its FirebaseInitProvider); Robolectric's
+ * environment can do this but leaves it off by default.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        try {
+            StubServer.shared();
+        } catch (IOException e) {
+            throw new InitializationError(e);
+        }
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.elbenor.learning.stubserver")
+                .build();
     }
 
     @Override
