@@ -2,9 +2,13 @@ package com.elbenor.learning;
 
 import com.elbenor.learning.stubserver.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -42,5 +46,16 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ButterKnife turns clicks back on with a task on the main looper; a test that ends before that task
+        // runs would leave clicks off for the next one, which a device's looper never does. (Set after the
+        // main looper exists: the class makes its Handler when it loads.)
+        Field clicksEnabled = sandbox.bootstrappedClass(DebouncingOnClickListener.class).getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
+        // Each test starts with a fresh EventBus, as a new process would: screens of earlier tests that were
+        // never destroyed would still be subscribed to the old one.
+        Field eventBus = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
     }
 }

@@ -354,6 +354,11 @@ class ApiService {
             return fail("This mobile number belongs to another account");
         }
         String picture = str(body, "profile_pic");
+        // The app's session keeps a missing picture as the text "null" (LoginSessionManager
+        // .createsession) and sends it back so: no picture.
+        if ("null".equals(picture)) {
+            picture = "";
+        }
         byte[] bytes = null;
         String type = null;
         if (!empty(picture) && picture.startsWith("data:")) {
@@ -450,7 +455,7 @@ class ApiService {
             row.addProperty("accuracy", scored == 0 ? 0 : Math.round(sum / scored * 10) / 10.0);
             row.addProperty("total_lesson_count", lessons.size());
             row.addProperty("completed_lesson_count", completed);
-            row.addProperty("time_spent", String.valueOf(msSpent(user, course) / 1000));
+            row.addProperty("time_spent", String.valueOf(msSpent(user, course)));
             courses.add(row);
         }
         profile.add("course_list", courses);
@@ -644,7 +649,7 @@ class ApiService {
         card.addProperty("next_audio_id", next != null ? nextAudio(user, next) : "");
         card.addProperty("next_quiz_id", next != null ? pendingQuiz(user, next) : null);
         card.addProperty("quiz_count", next != null ? Content.list(next, "quizzes").size() : 0);
-        card.addProperty("time_spent", String.valueOf(msSpent(user, course) / 1000));
+        card.addProperty("time_spent", String.valueOf(msSpent(user, course)));
         return card;
     }
 
@@ -870,7 +875,7 @@ class ApiService {
 
     /**
      * The app counts the streak itself and reports it with the time spent in a course, a running
-     * total in ms that starts again from 0 whenever its home screen loads the courses.
+     * total in ms that goes on from the course's time_spent (served in ms) when a course card opens.
      */
     private MockResponse streak(User user, JsonObject body) {
         String courseId = str(body, "fk_hsk_course_Id");

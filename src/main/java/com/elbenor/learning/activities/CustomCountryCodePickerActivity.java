@@ -101,7 +101,7 @@ public class CustomCountryCodePickerActivity extends AppCompatActivity implement
     @OnClick({R.id.search_ccp, R.id.image})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.image_back : {
+            case R.id.image : {
                 onBackPressed();
             }break;
 

@@ -765,6 +765,8 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
 
                     speechEvalautionUtility = new SpeechEvalautionUtility();
                     speechEvalautionUtility.initEval(this, this, sessionManager);
+                    // the recordings start through the view model, so it takes the new one too
+                    speechEvaluationViewModel.init(this, speechEvalautionUtility, speechSynthesisUtility, sessionManager, this);
                     oralclick = true;
                     textLearn.setTextColor(getResources().getColor(R.color.gray));
                     textOc.setTextColor(getResources().getColor(R.color.red));

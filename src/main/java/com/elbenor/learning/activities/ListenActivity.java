@@ -345,7 +345,6 @@ public class ListenActivity extends BaseActivity {
 
                     for (int j = 0; j < spiltChinese.length; j++) {
                         Word words = new Word();
-                        listWord.add(new Word());
                         words.setChineseWord(spiltChinese[j]);
                         words.setPinyinWord(splitpinyin[j]);
                         listWord.add(words);

@@ -213,6 +213,7 @@ public class MySubScriptionActivity extends BaseActivity implements SubscribeToP
             changeLayoutdata();
         } else
             textUpgrade.setText(R.string.upgrade_to_yichi_pro);
+        initPremiumPointsRecycler();
         setupViewPager();
         if (Utility.dateAfter()) {
             if (session.isSubscribed())

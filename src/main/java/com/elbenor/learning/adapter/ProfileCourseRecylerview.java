@@ -137,7 +137,7 @@ public class ProfileCourseRecylerview extends RecyclerView.Adapter<ProfileCourse
         } else {
             holder.progressBar.setProgress(0);
         }
-        // Time spent is a string of seconds. If it is null, empty or the literal text "null", the
+        // Time spent is a string of milliseconds. If it is null, empty or the literal text "null", the
         // hour and minute fields are left unchanged. Any other non-numeric text throws in
         // parseLong.
         if (courseLists.get(position).getTimeSpent() != null && !courseLists.get(position).getTimeSpent().isEmpty() && !courseLists.get(position).getTimeSpent().equalsIgnoreCase("null")) {

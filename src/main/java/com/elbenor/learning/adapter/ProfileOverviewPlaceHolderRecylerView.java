@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.elbenor.learning.R;
 import com.elbenor.learning.activities.ProfileOverviewActivity;
@@ -28,6 +29,8 @@ public class ProfileOverviewPlaceHolderRecylerView extends RecyclerView.Adapter<
     private Context context;
     private List<AudioOverviewModel> audioOverviewModels;
     private ProfileOverviewActivity profileOverviewActivity;
+    private ViewPager2 pager;
+    private final List<ViewHolder> holders = new ArrayList<>();
 
     public ProfileOverviewPlaceHolderRecylerView(Context context, List<AudioOverviewModel> audioOverviewModels, ProfileOverviewActivity profileOverviewActivity) {
         this.context = context;
@@ -39,7 +42,9 @@ public class ProfileOverviewPlaceHolderRecylerView extends RecyclerView.Adapter<
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_profile_overview_page, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        holders.add(holder);
+        return holder;
     }
 
     @Override
@@ -66,15 +71,32 @@ public class ProfileOverviewPlaceHolderRecylerView extends RecyclerView.Adapter<
 
     /**
      * The card lists pick their cards by the screen's current tab, not by this page. A page bound
-     * while the pager passed over it, and kept for reuse, rebinds its cards here when it shows.
+     * while another was current (laid out beside it, or kept for reuse) rebinds its cards when a
+     * page is selected; the pager's current item is already the new one then.
      */
     @Override
-    public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
-        super.onViewAttachedToWindow(holder);
-        for (ProfileCourseOverviewRecylerView cardAdapter : holder.cardAdapters) {
-            cardAdapter.notifyDataSetChanged();
-        }
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        pager = (ViewPager2) recyclerView.getParent();
+        pager.registerOnPageChangeCallback(pageSelected);
     }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        pager.unregisterOnPageChangeCallback(pageSelected);
+    }
+
+    private final ViewPager2.OnPageChangeCallback pageSelected = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            for (ViewHolder holder : holders) {
+                for (ProfileCourseOverviewRecylerView cardAdapter : holder.cardAdapters) {
+                    cardAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+    };
 
     @Override
     public int getItemCount() {

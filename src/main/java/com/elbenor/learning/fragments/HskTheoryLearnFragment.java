@@ -170,11 +170,7 @@ public class HskTheoryLearnFragment extends Fragment implements View.OnClickList
      */
     private void learnComplete() {
         mParent.isQuizComplete = true;
-        // The host's LearnComplete handler reads the sub-lesson list, which only a screen opened
-        // from the sub-lesson list (flag 0) carries.
-        if (mParent.getFlag() != 1) {
-            EventBus.getDefault().post(new LearnComplete());
-        }
+        EventBus.getDefault().post(new LearnComplete());
         if (mParent.getQuizCount() > 0) {
             buttonNext.setText(R.string.theory_start_quiz);
         } else {

@@ -318,7 +318,7 @@ public class TheoryQuizFragment extends Fragment {
                     Intent intent = new Intent(mParent, OverViewActivity.class);
                     intent.putExtra("request_pojo", sublessonId);
                     intent.putExtra("DATA", mParent.getCourseList());
-                    intent.putExtra("FLAG", 1);
+                    intent.putExtra("FLAG", 3);
                     intent.putExtra("Type", 1);
                     mParent.startActivityForResult(intent, OVERVIEW_REQ_CODE);
                 }

@@ -1,0 +1,251 @@
+package com.elbenor.learning.lesson;
+
+import static com.elbenor.learning.TestSupport.await;
+import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.server;
+import static com.elbenor.learning.TestSupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioRecord;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbenor.learning.AppTestRunner;
+import com.elbenor.learning.R;
+import com.elbenor.learning.activities.HomeActivity;
+import com.elbenor.learning.activities.HskCourseDetailView;
+import com.elbenor.learning.activities.NewHskSubLessionActivity;
+import com.elbenor.learning.activities.NewSignupActivity;
+import com.elbenor.learning.activities.OnBoardingActivity;
+import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
+import com.elbenor.learning.responsePojo.LessonsPojo;
+import com.elbenor.learning.responsePojo.OtpPojo;
+import com.elbenor.learning.sessionManagers.LoginSessionManager;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+/**
+ * The speaking lesson: a word played by synthesis, a recording scored by the evaluation service
+ * with its breakdown per syllable, an evaluation the service refuses, and the onboarding demo.
+ */
+@RunWith(AppTestRunner.class)
+public class CourseDetailTest {
+
+    @Test
+    public void aWordIsPlayed() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        HskCourseDetailView screen = openLearn("9200000001");
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        card(screen, 0).findViewById(R.id.image_listen).performClick();
+        assertEquals("你好", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
+    public void aRecordingIsScoredAndTheBreakdownShowsEachSyllable() {
+        HskCourseDetailView screen = openLearn("9200000002");
+        record(screen, 0, 1000);
+        View card = card(screen, 0);
+        assertEquals("100", text(card, R.id.text_score_number));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.score_rv).getVisibility());
+
+        // a tap on the word opens its breakdown
+        TextView word = card.findViewById(R.id.text_chines);
+        ((Spanned) word.getText()).getSpans(0, 2, ClickableSpan.class)[0].onClick(word);
+        idle(100);
+        View popup = screen.findViewById(R.id.popup_breakdown);
+        RecyclerView syllables = popup.findViewById(R.id.breakdown_speech_data);
+        assertEquals("nǐhǎo", text(popup, R.id.sb_text_chine_english));
+        assertEquals(2, syllables.getChildCount());
+        assertEquals("你 n ǐ Tone 3", column(syllables.getChildAt(0)));
+        assertEquals("好 h ǎo Tone 3", column(syllables.getChildAt(1)));
+    }
+
+    /**
+     * The service refuses a text with no Chinese in it (as an item of broken content would have):
+     * the refusal is reported to the bot and the screen says so and gives the record button back.
+     */
+    @Test
+    public void anEvaluationErrorReachesTheScreen() {
+        HskCourseDetailView screen = openLearn("9200000003");
+        screen.getAudioBean().getAudiolist().get(0).setAudioChineseText("hello");
+        int reports = server().botMessages().size();
+        startRecording(screen, 0, 1000);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Error Evaluating please try again!",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        View card = card(screen, 0);
+        assertEquals(View.GONE, card.findViewById(R.id.waveview).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.image_score).getVisibility());
+        idleUntil(() -> server().botMessages().size() > reports);
+        assertTrue(server().botMessages().get(reports).contains("code=>10163"));
+    }
+
+    /**
+     * A new user starts the app: onboarding opens the demo lesson (the bundled greeting words, no
+     * account needed), whose direction bubbles walk through listen, record and score; with every
+     * word recorded the quiz can start, and after the oral challenge's report the demo ends at
+     * sign-up.
+     */
+    @Test
+    public void theDemoLessonRunsForANewUserAndEndsAtSignUp() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Activity onboarding = Robolectric.buildActivity(OnBoardingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        onboarding.findViewById(R.id.button_lets_get_started).performClick();
+        HskCourseDetailView screen = Robolectric.buildActivity(HskCourseDetailView.class,
+                shadowOf(onboarding).getNextStartedActivity()).setup().get();
+        idleUntil(() -> screen.hskAudioViewFragment.getView() != null && cards(screen).getChildCount() == 3);
+        assertEquals("Greeting Words", text(screen.getWindow().getDecorView(), R.id.text_title));
+        assertEquals("谢谢", text(card(screen, 1), R.id.text_chines));
+
+        // listen first: the word is spoken and, once it ends, the bubbles move on
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        card(screen, 0).findViewById(R.id.image_record).performClick(); // not yet
+        assertEquals(View.GONE, card(screen, 0).findViewById(R.id.waveview).getVisibility());
+        card(screen, 0).findViewById(R.id.image_listen).performClick();
+        assertEquals("你好", shadowOf(engine).getLastSpokenText());
+        shadowOf(engine).getUtteranceProgressListener().onDone("1"); // the first text it was given
+        idle(100);
+        card(screen, 0).findViewById(R.id.image_record).performClick(); // leaves the settings bubble
+        record(screen, 0, 400);
+        assertEquals("100", text(card(screen, 0), R.id.text_score_number));
+        for (int tap = 0; tap < 3; tap++) { // past the score, breakdown and teacher tip bubbles
+            card(screen, 1).performClick();
+        }
+        record(screen, 1, 400);
+        card(screen, 2).performClick();
+        record(screen, 2, 400);
+
+        screen.hskAudioViewFragment.getView().findViewById(R.id.btn_start_oralChallenge).performClick();
+        assertEquals(screen.getString(R.string.start_quiz_on_board), onboardingButton().getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        // the quiz and the oral challenge (another area) end in the report, which does this
+        screen.setCurrentScreenState(HskCourseDetailView.ONBOARDING_STATES.OCREPORT);
+        screen.showOnBoardingAlert(false);
+        onboardingButton().performClick();
+        assertEquals(NewSignupActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(new LoginSessionManager(screen).isDemoAudioAttended());
+    }
+
+    private static Button onboardingButton() {
+        return ShadowDialog.getLatestDialog().findViewById(R.id.button_lets_get_started);
+    }
+
+    /**
+     * Signs the number in and opens the first sub-lesson ("Hello": 你好, 谢谢, ...) from the
+     * sub-lesson list of the first lesson.
+     */
+    private static HskCourseDetailView openLearn(String mobileNo) {
+        OtpPojo user = signIn(mobileNo, "Wen");
+        JsonObject body = new JsonObject();
+        body.addProperty("fk_level_Id", "1");
+        body.addProperty("fk_hsk_course_Id", "1");
+        LessonsPojo lessons = await(new CourseViewRepo().postLessonsList("application/json", user.getSkUserId(), body)).getData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHskSubLessionActivity.class)
+                .putExtra("FLAG", "3")
+                .putExtra("request_pojo", lessons.getLessionList().get(0));
+        NewHskSubLessionActivity sublessons = Robolectric.buildActivity(NewHskSubLessionActivity.class, intent).setup().get();
+        RecyclerView rows = sublessons.findViewById(R.id.rv_sublessons);
+        idleUntil(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        HskCourseDetailView screen = Robolectric.buildActivity(HskCourseDetailView.class,
+                shadowOf(sublessons).getNextStartedActivity()).setup().get();
+        idleUntil(() -> screen.hskAudioViewFragment.getView() != null && cards(screen).getChildCount() > 0);
+        return screen;
+    }
+
+    /**
+     * Starts recording the card's text, with a microphone that hears a steady voice of the given
+     * length and then silence, at the pace of a real one.
+     */
+    private static void startRecording(HskCourseDetailView screen, int position, int voiceMs) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        int voiceBytes = 32 * voiceMs;
+        AtomicInteger sent = new AtomicInteger(); // the provider makes a source for every read
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                if (record.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
+                    return 0;
+                }
+                try {
+                    // what the microphone holds already, then a little faster than the sender sends
+                    Thread.sleep(sent.get() < 5 * 1280 ? 0 : 30L * sizeInBytes / 1280);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                for (int i = 0; i < sizeInBytes; i += 2) {
+                    // a 250 Hz tone at a steady level, 16-bit little endian
+                    int at = sent.getAndAdd(2);
+                    short sample = at < voiceBytes ? (short) (8000 * Math.sin(2 * Math.PI * 250 * (at / 2) / 16000.0)) : 0;
+                    audioData[offsetInBytes + i] = (byte) sample;
+                    audioData[offsetInBytes + i + 1] = (byte) (sample >> 8);
+                }
+                return sizeInBytes;
+            }
+        });
+        card(screen, position).findViewById(R.id.image_record).performClick();
+        idle(700); // the start tone, then the evaluation starts
+    }
+
+    /**
+     * Records the card's text and stops as the user does with a tap on the wave, and waits for the
+     * score.
+     */
+    private static void record(HskCourseDetailView screen, int position, int voiceMs) {
+        startRecording(screen, position, voiceMs);
+        View wave = card(screen, position).findViewById(R.id.waveview);
+        assertEquals(View.VISIBLE, wave.getVisibility());
+        long stop = System.currentTimeMillis() + voiceMs + 300;
+        idleUntil(() -> System.currentTimeMillis() > stop);
+        wave.performClick();
+        idleUntil(() -> !text(card(screen, position), R.id.text_score_number).isEmpty());
+    }
+
+    private static RecyclerView cards(HskCourseDetailView screen) {
+        return screen.hskAudioViewFragment.getView().findViewById(R.id.view_pager1);
+    }
+
+    private static View card(HskCourseDetailView screen, int position) {
+        idle(20); // a frame, for the list to lay out what changed
+        return cards(screen).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String column(View item) {
+        return text(item, R.id.text_character) + " " + text(item, R.id.text_initial) + " "
+                + text(item, R.id.text_final) + " " + text(item, R.id.text_tone);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
