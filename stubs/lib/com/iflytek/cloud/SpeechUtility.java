@@ -1,27 +1,18 @@
-// A plain stand-in for the iFlytek speech SDK's start-up for this app: it keeps the parameters
-// the app starts it with. The evaluation itself goes over the app's own WebSocket
-// (utility/SpeechEvalautionUtility).
+// A plain stand-in for the iFlytek speech SDK's start-up for this app. The evaluation itself goes
+// over the app's own WebSocket (utility/SpeechEvalautionUtility).
 package com.iflytek.cloud;
 
 import android.content.Context;
 
 /**
- * The SDK's single utility, made once the app starts.
+ * The SDK's utility, made once the app starts.
  */
 public class SpeechUtility {
-    private static SpeechUtility utility;
-
-    private final String params;
-
-    private SpeechUtility(String params) {
-        this.params = params;
-    }
 
     /**
      * @param params comma-separated key=value pairs, such as "appid=..."
      */
-    public static synchronized SpeechUtility createUtility(Context context, String params) {
-        utility = new SpeechUtility(params);
-        return utility;
+    public static SpeechUtility createUtility(Context context, String params) {
+        return new SpeechUtility();
     }
 }

@@ -680,11 +680,9 @@ class ApiService {
 
     private MockResponse sublessons(User user, JsonObject body) {
         JsonObject lesson = content.lessons.get(str(body, "fk_hsk_lesson_Id"));
-        if (lesson == null) {
-            return fail("Unknown lesson");
-        }
-        if (!mayOpen(user, lesson)) {
-            return premiumOnly();
+        MockResponse refused = closed(user, lesson, "Unknown lesson");
+        if (refused != null) {
+            return refused;
         }
         List<JsonObject> sublessons = Content.list(lesson, "sublessons");
         JsonArray list = new JsonArray();
@@ -708,11 +706,9 @@ class ApiService {
 
     private MockResponse sentences(User user, String sublessonId) {
         JsonObject sublesson = content.sublessons.get(sublessonId);
-        if (sublesson == null) {
-            return fail("Unknown sub-lesson");
-        }
-        if (!mayOpen(user, content.lessonOf(sublesson))) {
-            return premiumOnly();
+        MockResponse refused = closed(user, content.lessonOf(sublesson), "Unknown sub-lesson");
+        if (refused != null) {
+            return refused;
         }
         JsonArray list = new JsonArray();
         for (JsonObject audio : Content.list(sublesson, "audios")) {
@@ -721,9 +717,7 @@ class ApiService {
             item.add("teachertipList", new JsonArray());
             list.add(item);
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("sublesson_name", str(sublesson, "sublesson_name"));
-        data.addProperty("has_role", has(sublesson, "has_role") ? str(sublesson, "has_role") : "0");
+        JsonObject data = sublessonHeader(sublesson);
         data.addProperty("total_audio_count", list.size());
         data.addProperty("state", complete(user, sublesson) ? 1 : 0);
         data.add("audiolistdata", list);
@@ -732,19 +726,15 @@ class ApiService {
 
     private MockResponse audios(User user, JsonObject body) {
         JsonObject sublesson = content.sublessons.get(str(body, "fk_hsk_sublesson_Id"));
-        if (sublesson == null) {
-            return fail("Unknown sub-lesson");
-        }
-        if (!mayOpen(user, content.lessonOf(sublesson))) {
-            return premiumOnly();
+        MockResponse refused = closed(user, content.lessonOf(sublesson), "Unknown sub-lesson");
+        if (refused != null) {
+            return refused;
         }
         JsonArray list = new JsonArray();
         for (JsonObject audio : Content.list(sublesson, "audios")) {
             list.add(audioItem(user, audio));
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("sublesson_name", str(sublesson, "sublesson_name"));
-        data.addProperty("has_role", has(sublesson, "has_role") ? str(sublesson, "has_role") : "0");
+        JsonObject data = sublessonHeader(sublesson);
         data.addProperty("last_audio_id", user.lastAudioBySublesson.get(str(sublesson, "sk_hsk_sublesson_Id")));
         data.addProperty("total_points", sublessonCoins(user, sublesson));
         data.add("audio_list", list);
@@ -753,11 +743,9 @@ class ApiService {
 
     private MockResponse theory(User user, JsonObject body) {
         JsonObject sublesson = content.sublessons.get(str(body, "sublession_id"));
-        if (sublesson == null) {
-            return fail("Unknown sub-lesson");
-        }
-        if (!mayOpen(user, content.lessonOf(sublesson))) {
-            return premiumOnly();
+        MockResponse refused = closed(user, content.lessonOf(sublesson), "Unknown sub-lesson");
+        if (refused != null) {
+            return refused;
         }
         JsonArray list = new JsonArray();
         for (JsonObject theory : Content.list(sublesson, "theory")) {
@@ -770,11 +758,9 @@ class ApiService {
     // quiz overview (a plain list).
     private MockResponse quizzes(User user, JsonObject body, boolean overview) {
         JsonObject sublesson = content.sublessons.get(str(body, "sublession_id"));
-        if (sublesson == null) {
-            return fail("Unknown sub-lesson");
-        }
-        if (!mayOpen(user, content.lessonOf(sublesson))) {
-            return premiumOnly();
+        MockResponse refused = closed(user, content.lessonOf(sublesson), "Unknown sub-lesson");
+        if (refused != null) {
+            return refused;
         }
         JsonArray list = new JsonArray();
         for (JsonObject quiz : Content.list(sublesson, "quizzes")) {
@@ -802,11 +788,9 @@ class ApiService {
      */
     private MockResponse score(User user, JsonObject body) {
         JsonObject audio = content.audios.get(str(body, "sk_hsk_audio_Id"));
-        if (audio == null) {
-            return fail("Unknown audio item");
-        }
-        if (!mayOpen(user, content.lessonOf(content.sublessonOf(audio)))) {
-            return premiumOnly();
+        MockResponse refused = closed(user, content.lessonOf(content.sublessonOf(audio)), "Unknown audio item");
+        if (refused != null) {
+            return refused;
         }
         Integer score = body.has("score") ? scoreOf(str(body, "score")) : scoreOf(str(body, "audio_score"));
         if (score == null) {
@@ -833,11 +817,9 @@ class ApiService {
         List<JsonObject> entries = Content.list(body, "oc_list");
         for (JsonObject entry : entries) {
             JsonObject audio = content.audios.get(str(entry, "sk_hsk_audio_Id"));
-            if (audio == null) {
-                return fail("Unknown audio item");
-            }
-            if (!mayOpen(user, content.lessonOf(content.sublessonOf(audio)))) {
-                return premiumOnly();
+            MockResponse refused = closed(user, content.lessonOf(content.sublessonOf(audio)), "Unknown audio item");
+            if (refused != null) {
+                return refused;
             }
         }
         int earned = 0;
@@ -856,11 +838,9 @@ class ApiService {
 
     private MockResponse quizAnswer(User user, JsonObject body) {
         JsonObject quiz = content.quizzes.get(str(body, "sk_quiz_id"));
-        if (quiz == null) {
-            return fail("Unknown quiz question");
-        }
-        if (!mayOpen(user, content.lessonOf(content.sublessonOf(quiz)))) {
-            return premiumOnly();
+        MockResponse refused = closed(user, content.lessonOf(content.sublessonOf(quiz)), "Unknown quiz question");
+        if (refused != null) {
+            return refused;
         }
         String score = str(body, "answer_score");
         if (!"correct".equals(score) && !"incorrect".equals(score)) {
@@ -1012,6 +992,16 @@ class ApiService {
         return !"1".equals(str(lesson, "is_premium")) || subscribed(user);
     }
 
+    // Refuses content that is not there (the lesson above it is then null, as the lookups give
+    // null for null) or that lies in a premium lesson the user has not paid for; null when the
+    // user may have it.
+    private MockResponse closed(User user, JsonObject lesson, String unknown) {
+        if (lesson == null) {
+            return fail(unknown);
+        }
+        return mayOpen(user, lesson) ? null : fail("This lesson is for Premium members. Upgrade to open it.");
+    }
+
     private long msSpent(User user, JsonObject course) {
         return user.msByCourse.getOrDefault(str(course, "sk_hsk_course_Id"), 0L);
     }
@@ -1033,6 +1023,13 @@ class ApiService {
         item.addProperty("no_of_attempts", attempt != null ? attempt.count : 0);
         item.addProperty("has_past_visit", attempt != null ? "1" : "0");
         return item;
+    }
+
+    private static JsonObject sublessonHeader(JsonObject sublesson) {
+        JsonObject data = new JsonObject();
+        data.addProperty("sublesson_name", str(sublesson, "sublesson_name"));
+        data.addProperty("has_role", has(sublesson, "has_role") ? str(sublesson, "has_role") : "0");
+        return data;
     }
 
     private JsonObject lessonRow(JsonObject lesson) {
@@ -1158,10 +1155,6 @@ class ApiService {
 
     private static MockResponse fail(String message) {
         return reply(200, false, message, JsonNull.INSTANCE);
-    }
-
-    private static MockResponse premiumOnly() {
-        return fail("This lesson is for Premium members. Upgrade to open it.");
     }
 
     static MockResponse http(int code) {

@@ -29,7 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * Start it from the command line (main: port 8085 or the one given) or in a test: start() on a
  * free port, url() for the app's settings (learning.api.url = url(), learning.speech.url =
  * url() + "v2/ise", learning.telegram.url = url()), lastOtp to read the OTP "sent" to a number,
- * botMessages for the error reports the bot received, shutdown() at the end.
+ * botMessages for the error reports the bot received.
  */
 public class StubServer {
     // held here: a logger nobody references can be collected and lose its level
@@ -111,10 +111,6 @@ public class StubServer {
      */
     public String url() {
         return "http://127.0.0.1:" + server.getPort() + "/";
-    }
-
-    public void shutdown() throws IOException {
-        server.shutdown();
     }
 
     /**

@@ -470,12 +470,8 @@ public class HskTheoryActivity extends BaseActivity implements TheoryInterface, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LearnComplete event) {
-        // Opened with the course's next sub-lesson (flag 1) there is no subliessionlist; the course
-        // names the sub-lesson.
-        if (flag == 1)
-            YichiAnalytics.getInstance(HskTheoryActivity.this).learnComplete("", "", courseList.getNextSublessionName(), courseList.getSublessionType());
-        else
-            YichiAnalytics.getInstance(HskTheoryActivity.this).learnComplete("", "", subliessionlist.getSublessonName(), subliessionlist.getSublessionType());
+        // Reads subliessionlist, which is set only on the FLAG-not-"1" path.
+        YichiAnalytics.getInstance(HskTheoryActivity.this).learnComplete("", "", subliessionlist.getSublessonName(), subliessionlist.getSublessionType());
 
     }
 

@@ -1,5 +1,6 @@
 package com.elbenor.learning.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,20 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
         return courseLists.size();
     }
 
+    /**
+     * Opens the lessons screen of the course at position. The screen reads the course list back
+     * from the session and finds the course by "position" in it, which also fills its dropdown
+     * with the other courses.
+     */
+    static Intent lessonsIntent(Context context, LoginSessionManager session, List<CourseViewPojo.HskcourseList> courseLists,
+                                int position) {
+        session.setList(new ArrayList<>(courseLists));
+        Intent intent = new Intent(context, NewHskLessonsActivity.class);
+        intent.putExtra("DATA", courseLists.get(position));
+        intent.putExtra("position", position);
+        return intent;
+    }
+
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         ImageView imageCategory;
         TextView textCategoryName;
@@ -68,20 +83,11 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.My
             itemView.setOnClickListener(this);
         }
 
-        /**
-         * The lessons screen reads the course list back from the session and finds the course by
-         * "position" in it, which also fills its dropdown with the other categories.
-         */
         @Override
         public void onClick(View v) {
             int position = getAbsoluteAdapterPosition();
-            CourseViewPojo.HskcourseList course = courseLists.get(position);
-            YichiAnalytics.getInstance(mParent).categoryClicked(course.getCourseName(), YichiAnalytics.ScreenName.immersescreen.name());
-            session.setList(new ArrayList<>(courseLists));
-            Intent intent = new Intent(mParent, NewHskLessonsActivity.class);
-            intent.putExtra("DATA", course);
-            intent.putExtra("position", position);
-            mParent.startActivity(intent);
+            YichiAnalytics.getInstance(mParent).categoryClicked(courseLists.get(position).getCourseName(), YichiAnalytics.ScreenName.immersescreen.name());
+            mParent.startActivity(lessonsIntent(mParent, session, courseLists, position));
         }
     }
 }

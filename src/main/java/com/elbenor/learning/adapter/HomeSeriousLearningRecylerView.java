@@ -15,14 +15,12 @@ import com.elbenor.learning.R;
 import com.elbenor.learning.activities.HomeActivity;
 import com.elbenor.learning.activities.HskCourseDetailView;
 import com.elbenor.learning.activities.HskTheoryActivity;
-import com.elbenor.learning.activities.NewHskLessonsActivity;
 import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
 import com.elbenor.learning.utility.GlideApp;
 import com.elbenor.learning.utility.Utility;
 import com.elbenor.learning.utils.YichiAnalytics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -113,8 +111,7 @@ public class HomeSeriousLearningRecylerView extends RecyclerView.Adapter<HomeSer
         }
 
         /**
-         * The card opens the lessons screen, which reads the course list back from the session and
-         * finds this course by "position" in it. Continue opens the next sub-lesson with FLAG "1",
+         * The card opens the course's lessons screen. Continue opens the next sub-lesson with FLAG "1",
          * which has the screen take it from the course in DATA: a theory one in HskTheoryActivity,
          * any other kind in HskCourseDetailView.
          */
@@ -133,10 +130,7 @@ public class HomeSeriousLearningRecylerView extends RecyclerView.Adapter<HomeSer
                 intent.putExtra("FLAG", "1");
                 intent.putExtra("DATA", course);
             } else {
-                session.setList(new ArrayList<>(courseLists));
-                intent = new Intent(context, NewHskLessonsActivity.class);
-                intent.putExtra("DATA", course);
-                intent.putExtra("position", position);
+                intent = CategoriesAdapter.lessonsIntent(context, session, courseLists, position);
             }
             mParent.startActivity(intent);
         }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -29,21 +28,18 @@ import java.util.List;
  */
 public class OralTypeSecondRecylerview extends RecyclerView.Adapter<OralTypeSecondRecylerview.ViewHolder> {
     OralChallengeFragment oralChallengeFragment;
-    FragmentManager fragmentManager;
     List<SpeechResponse> all_folder = new ArrayList<>();
     private Context context;
     private StartOCInterface startOCInterface;
     LoginSessionManager sessionManager;
     SettingsPojo settingsPojo;
     boolean isUpdate = false;
-    int score = 0, pos = 0, int_position = 0;
+    int score = 0, pos = 0;
     final Handler handler = new Handler();
 
     public OralTypeSecondRecylerview(Context context, List<SpeechResponse> all_folder, int int_position, FragmentManager fragmentManager, OralChallengeFragment oralChallengeFragment, StartOCInterface startOCInterface, LoginSessionManager sessionManager) {
         this.context = context;
         this.all_folder = all_folder;
-        this.int_position = int_position;
-        this.fragmentManager = fragmentManager;
         this.oralChallengeFragment = oralChallengeFragment;
         this.startOCInterface = startOCInterface;
         this.sessionManager = sessionManager;
@@ -138,7 +134,6 @@ public class OralTypeSecondRecylerview extends RecyclerView.Adapter<OralTypeSeco
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        LinearLayout recyclerText;
         TextView textChines;
         TextView textChineEnglish;
         TextView textEnglish;
@@ -146,7 +141,6 @@ public class OralTypeSecondRecylerview extends RecyclerView.Adapter<OralTypeSeco
 
         public ViewHolder(View view) {
             super(view);
-            recyclerText = view.findViewById(R.id.recycler_text);
             textChines = view.findViewById(R.id.text_chines);
             textChineEnglish = view.findViewById(R.id.text_chine_english);
             textEnglish = view.findViewById(R.id.text_english);

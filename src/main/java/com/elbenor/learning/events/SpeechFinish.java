@@ -8,10 +8,6 @@ public class SpeechFinish {
 
     private String word;
 
-    public String getWord() {
-        return word;
-    }
-
     public void setWord(String word) {
         this.word = word;
     }

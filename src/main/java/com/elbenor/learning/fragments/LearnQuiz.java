@@ -557,6 +557,8 @@ public class LearnQuiz extends Fragment {
             cardCorrect.startAnimation(animate);
             YichiAnalytics.getInstance(mParent).correctAns(quizBeans.get(currentQuestionPosition).getAnswerType());
         } else {
+            // a kept (fillAfter) animation would go on drawing the hidden card
+            cardCorrect.clearAnimation();
             cardCorrect.setVisibility(View.GONE);
         }
     }
@@ -575,6 +577,7 @@ public class LearnQuiz extends Fragment {
             cardWrong.startAnimation(animate);
             YichiAnalytics.getInstance(mParent).incorrectAns(quizBeans.get(currentQuestionPosition).getAnswerType());
         } else {
+            cardWrong.clearAnimation();
             cardWrong.setVisibility(View.GONE);
         }
     }

@@ -4,15 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.elbenor.learning.R;
-import com.elbenor.learning.activities.ProfileActivity;
 import com.elbenor.learning.utility.GlideApp;
 import com.elbenor.learning.utils.YichiAnalytics;
 
@@ -22,23 +18,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Second questionnaire page of ProfileActivity. It shows the user's picture, which the host hands
  * in through setProfile when the page is selected.
  */
-public class OccupationFragment extends Fragment implements View.OnClickListener {
+public class OccupationFragment extends QuestionnaireFragment {
 
-    private LinearLayout llOptions;
     private CircleImageView imageProfile;
-    private ProfileActivity mParent;
-    private String occupation = "";
+
+    public OccupationFragment() {
+        super(R.layout.fragment_occupation, R.string.KEY_OCCUPATION);
+    }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_occupation, container, false);
-        mParent = (ProfileActivity) getActivity();
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         imageProfile = view.findViewById(R.id.image_profile);
-        llOptions = view.findViewById(R.id.ll_options);
-        for (int i = 0; i < llOptions.getChildCount(); i++) {
-            llOptions.getChildAt(i).setOnClickListener(this);
-        }
         return view;
     }
 
@@ -54,20 +46,7 @@ public class OccupationFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View v) {
-        for (int i = 0; i < llOptions.getChildCount(); i++) {
-            llOptions.getChildAt(i).setSelected(llOptions.getChildAt(i) == v);
-        }
-        occupation = ((TextView) v).getText().toString();
-        mParent.setAdduserprofile(occupation, getString(R.string.KEY_OCCUPATION));
-        YichiAnalytics.getInstance(getContext()).updateProfileOccupation(occupation);
-        mParent.nextBtn();
-    }
-
-    /**
-     * True once an option has been chosen.
-     */
-    public boolean isContinue() {
-        return !occupation.isEmpty();
+    void track(YichiAnalytics analytics, String occupation) {
+        analytics.updateProfileOccupation(occupation);
     }
 }

@@ -2,7 +2,10 @@ package com.elbenor.learning.home;
 
 import static com.elbenor.learning.TestSupport.await;
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.score;
 import static com.elbenor.learning.TestSupport.signIn;
+import static com.elbenor.learning.TestSupport.tap;
+import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +46,6 @@ import com.elbenor.learning.responsePojo.LessonsPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.responsePojo.UpdateProfilePojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
-import com.elbenor.learning.utility.speechEvaluationModule.SpeechEvaluationRepo;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -311,24 +313,6 @@ public class HomeTest {
             view = ((ViewPager2) view).getChildAt(0);
         }
         return view == null ? 0 : ((RecyclerView) view).getChildCount();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void score(OtpPojo user, String audioId, int score) {
-        JsonObject body = new JsonObject();
-        body.addProperty("sk_hsk_audio_Id", audioId);
-        body.addProperty("score", String.valueOf(score));
-        assertEquals(ServerResponse.StatusType.SUCCESS,
-                await(new SpeechEvaluationRepo().postUpdateScore("application/json", user.getSkUserId(), body)).statusType);
-    }
-
-    /** A click as the user makes it: the main looper runs on after it. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent click(HomeActivity home, int id) {

@@ -1,50 +1,49 @@
 package com.elbenor.learning.lesson;
 
-import static com.elbenor.learning.TestSupport.await;
+import static com.elbenor.learning.LessonScreens.check;
+import static com.elbenor.learning.LessonScreens.match;
+import static com.elbenor.learning.LessonScreens.next;
+import static com.elbenor.learning.LessonScreens.openSubLesson;
+import static com.elbenor.learning.LessonScreens.pickTones;
+import static com.elbenor.learning.LessonScreens.sayEach;
+import static com.elbenor.learning.LessonScreens.shown;
+import static com.elbenor.learning.TestSupport.idle;
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.microphone;
 import static com.elbenor.learning.TestSupport.server;
 import static com.elbenor.learning.TestSupport.signIn;
+import static com.elbenor.learning.TestSupport.tap;
+import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.media.AudioRecord;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbenor.learning.AppTestRunner;
+import com.elbenor.learning.LessonScreens;
 import com.elbenor.learning.R;
 import com.elbenor.learning.activities.HomeActivity;
 import com.elbenor.learning.activities.HskCourseDetailView;
-import com.elbenor.learning.activities.NewHskSubLessionActivity;
 import com.elbenor.learning.activities.NewSignupActivity;
 import com.elbenor.learning.activities.OnBoardingActivity;
-import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
-import com.elbenor.learning.responsePojo.LessonsPojo;
-import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
-import com.google.gson.JsonObject;
 
-import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -107,7 +106,7 @@ public class CourseDetailTest {
     /**
      * A new user starts the app: onboarding opens the demo lesson (the bundled greeting words, no
      * account needed), whose direction bubbles walk through listen, record and score; with every
-     * word recorded the quiz can start, and after the oral challenge's report the demo ends at
+     * word recorded the quiz starts, then the oral challenge, and after its report the demo ends at
      * sign-up.
      */
     @Test
@@ -140,14 +139,34 @@ public class CourseDetailTest {
         record(screen, 1, 400);
         card(screen, 2).performClick();
         record(screen, 2, 400);
-
         screen.hskAudioViewFragment.getView().findViewById(R.id.btn_start_oralChallenge).performClick();
+
+        // the quiz: each word's tones, then the meanings
         assertEquals(screen.getString(R.string.start_quiz_on_board), onboardingButton().getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
-        // the quiz and the oral challenge (another area) end in the report, which does this
-        screen.setCurrentScreenState(HskCourseDetailView.ONBOARDING_STATES.OCREPORT);
-        screen.showOnBoardingAlert(false);
-        onboardingButton().performClick();
+        tap(onboardingButton());
+        View quiz = shown(screen).getView();
+        Map<String, String> pinyinOf = new LinkedHashMap<>();
+        pinyinOf.put("Hello", "nǐhǎo");
+        pinyinOf.put("Thank you", "xièxie");
+        pinyinOf.put("Goodbye", "zàijiàn");
+        for (String pinyin : pinyinOf.values()) {
+            pickTones(quiz, pinyin, true);
+            assertTrue(check(quiz));
+            next(quiz);
+        }
+        match(quiz, pinyinOf);
+        assertTrue(check(quiz));
+        next(quiz);
+
+        // the oral challenge, its report, and on to sign-up
+        assertEquals(screen.getString(R.string.start_oral_challenge), onboardingButton().getText().toString());
+        tap(onboardingButton());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_start));
+        idle(4200); // 3, 2, 1, go
+        sayEach(screen, -1, 400, 400, 400);
+        tap(shown(screen).getView(), R.id.button_finish);
+        assertEquals(screen.getString(R.string.btn_continue), onboardingButton().getText().toString());
+        tap(onboardingButton());
         assertEquals(NewSignupActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new LoginSessionManager(screen).isDemoAudioAttended());
     }
@@ -161,69 +180,27 @@ public class CourseDetailTest {
      * sub-lesson list of the first lesson.
      */
     private static HskCourseDetailView openLearn(String mobileNo) {
-        OtpPojo user = signIn(mobileNo, "Wen");
-        JsonObject body = new JsonObject();
-        body.addProperty("fk_level_Id", "1");
-        body.addProperty("fk_hsk_course_Id", "1");
-        LessonsPojo lessons = await(new CourseViewRepo().postLessonsList("application/json", user.getSkUserId(), body)).getData();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHskSubLessionActivity.class)
-                .putExtra("FLAG", "3")
-                .putExtra("request_pojo", lessons.getLessionList().get(0));
-        NewHskSubLessionActivity sublessons = Robolectric.buildActivity(NewHskSubLessionActivity.class, intent).setup().get();
-        RecyclerView rows = sublessons.findViewById(R.id.rv_sublessons);
-        idleUntil(() -> rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
-        HskCourseDetailView screen = Robolectric.buildActivity(HskCourseDetailView.class,
-                shadowOf(sublessons).getNextStartedActivity()).setup().get();
-        idleUntil(() -> screen.hskAudioViewFragment.getView() != null && cards(screen).getChildCount() > 0);
+        HskCourseDetailView screen = openSubLesson(signIn(mobileNo, "Wen"), 0);
+        idleUntil(() -> cards(screen).getChildCount() > 0);
         return screen;
     }
 
     /**
      * Starts recording the card's text, with a microphone that hears a steady voice of the given
-     * length and then silence, at the pace of a real one.
+     * length and then silence.
      */
     private static void startRecording(HskCourseDetailView screen, int position, int voiceMs) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        int voiceBytes = 32 * voiceMs;
-        AtomicInteger sent = new AtomicInteger(); // the provider makes a source for every read
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
-                if (record.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
-                    return 0;
-                }
-                try {
-                    // what the microphone holds already, then a little faster than the sender sends
-                    Thread.sleep(sent.get() < 5 * 1280 ? 0 : 30L * sizeInBytes / 1280);
-                } catch (InterruptedException e) {
-                    return 0;
-                }
-                for (int i = 0; i < sizeInBytes; i += 2) {
-                    // a 250 Hz tone at a steady level, 16-bit little endian
-                    int at = sent.getAndAdd(2);
-                    short sample = at < voiceBytes ? (short) (8000 * Math.sin(2 * Math.PI * 250 * (at / 2) / 16000.0)) : 0;
-                    audioData[offsetInBytes + i] = (byte) sample;
-                    audioData[offsetInBytes + i + 1] = (byte) (sample >> 8);
-                }
-                return sizeInBytes;
-            }
-        });
+        microphone(voiceMs);
         card(screen, position).findViewById(R.id.image_record).performClick();
         idle(700); // the start tone, then the evaluation starts
     }
 
     /**
-     * Records the card's text and stops as the user does with a tap on the wave, and waits for the
+     * Records the card's text, stops as the user does with a tap on the wave, and waits for the
      * score.
      */
     private static void record(HskCourseDetailView screen, int position, int voiceMs) {
-        startRecording(screen, position, voiceMs);
-        View wave = card(screen, position).findViewById(R.id.waveview);
-        assertEquals(View.VISIBLE, wave.getVisibility());
-        long stop = System.currentTimeMillis() + voiceMs + 300;
-        idleUntil(() -> System.currentTimeMillis() > stop);
-        wave.performClick();
+        LessonScreens.record(card(screen, position), voiceMs);
         idleUntil(() -> !text(card(screen, position), R.id.text_score_number).isEmpty());
     }
 
@@ -239,13 +216,5 @@ public class CourseDetailTest {
     private static String column(View item) {
         return text(item, R.id.text_character) + " " + text(item, R.id.text_initial) + " "
                 + text(item, R.id.text_final) + " " + text(item, R.id.text_tone);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

@@ -2,6 +2,7 @@ package com.elbenor.learning.lesson;
 
 import static com.elbenor.learning.TestSupport.await;
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.settle;
 import static com.elbenor.learning.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,6 +100,7 @@ public class LessonsTest {
                 .putExtra("position", 0);
         NewHskLessonsActivity activity = Robolectric.buildActivity(NewHskLessonsActivity.class, intent).setup().get();
         idleUntil(() -> lessonRows(activity) != null && lessonRows(activity).getChildCount() > 0);
+        settle(); // the first level's lessons are asked for twice
         return activity;
     }
 

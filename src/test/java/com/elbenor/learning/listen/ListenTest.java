@@ -1,8 +1,11 @@
 package com.elbenor.learning.listen;
 
 import static com.elbenor.learning.TestSupport.await;
+import static com.elbenor.learning.TestSupport.idle;
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.settle;
 import static com.elbenor.learning.TestSupport.signIn;
+import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-
 
 import com.elbenor.learning.AppTestRunner;
 import com.elbenor.learning.R;
@@ -67,6 +68,7 @@ public class ListenTest {
                 .putExtra("request_pojo", lesson);
         ListenActivity activity = Robolectric.buildActivity(ListenActivity.class, intent).setup().get();
         idleUntil(() -> sentences(activity) != null && sentences(activity).getAdapter().getItemCount() == 4);
+        settle(); // the first page's sentences are asked for twice
         return activity;
     }
 
@@ -90,14 +92,6 @@ public class ListenTest {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return tts;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elbenor.learning.listen;
 
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
 
 import com.elbenor.learning.AppTestRunner;
 import com.elbenor.learning.R;
@@ -29,10 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(AppTestRunner.class)
 public class PinyinTableTest {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The card's icon is marked while its sound plays and cleared when the player reaches the end. */
     private static void playsToTheEnd(View icon) throws InterruptedException {

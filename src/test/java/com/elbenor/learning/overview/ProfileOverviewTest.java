@@ -1,16 +1,13 @@
 package com.elbenor.learning.overview;
 
+import static com.elbenor.learning.TestSupport.idle;
+import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.media.AudioRecord;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * Issue 13: a course's overview sorts the user's recordings into the three score bands, and a card
@@ -101,23 +96,7 @@ public class ProfileOverviewTest {
         assertEquals(recording, player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(player.getPlayWhenReady());
 
-        // silence from the microphone, at the pace of a real one, until the recording stops
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
-                if (record.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
-                    return 0;
-                }
-                try {
-                    Thread.sleep(40L * sizeInBytes / 1280);
-                } catch (InterruptedException e) {
-                    return 0;
-                }
-                Arrays.fill(audioData, offsetInBytes, offsetInBytes + sizeInBytes, (byte) 0);
-                return sizeInBytes;
-            }
-        });
+        TestSupport.microphone(0); // silence, until the recording stops
         card.findViewById(R.id.image_record).performClick();
         idle(700);
         assertEquals(View.VISIBLE, cardView.findViewById(R.id.waveview).getVisibility());
@@ -222,13 +201,5 @@ public class ProfileOverviewTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 }

@@ -1,5 +1,6 @@
 package com.elbenor.learning.overview;
 
+import static com.elbenor.learning.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,15 +53,15 @@ public class UpdateProfileTest {
         assertTrue(screen.findViewById(R.id.button_female).isSelected());
 
         name.setText("");
-        click(screen, R.id.button_get_started);
+        tap(screen, R.id.button_get_started);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.text_name_warning).getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         name.setText("Bo Chen");
         assertEquals(View.GONE, screen.findViewById(R.id.text_name_warning).getVisibility());
-        click(screen, R.id.button_male);
+        tap(screen, R.id.button_male);
         assertFalse(screen.findViewById(R.id.button_female).isSelected());
-        click(screen, R.id.button_get_started);
+        tap(screen, R.id.button_get_started);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(confirm.isShowing());
         assertEquals("Bo", saved(user).getFirstName());
@@ -79,7 +79,7 @@ public class UpdateProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         UpdateProfileFromAppActivity screen = Robolectric.buildActivity(UpdateProfileFromAppActivity.class).setup().get();
-        click(screen, R.id.rl_camera);
+        tap(screen, R.id.rl_camera);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_choose_from_gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
@@ -96,11 +96,6 @@ public class UpdateProfileTest {
         });
         String url = saved(user).getProfilePic();
         assertTrue(url, url.endsWith("/profile-pics/" + user.getSkUserId() + "?v=1"));
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static UpdateProfilePojo saved(OtpPojo user) {

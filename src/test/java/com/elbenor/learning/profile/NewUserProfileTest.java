@@ -2,13 +2,13 @@ package com.elbenor.learning.profile;
 
 import static com.elbenor.learning.TestSupport.await;
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -46,12 +46,6 @@ public class NewUserProfileTest {
                 UpdateProfileActivity.class).putExtra("request_pojo", request)).setup().get();
     }
 
-    /** ButterKnife ignores a second click until the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void newUserGivesNameAndGenderThenMovesToReminders() {
         UpdateProfileActivity activity = nameScreen("7000000001");
@@ -60,13 +54,13 @@ public class NewUserProfileTest {
         ShadowActivity screen = shadowOf(activity);
 
         // An empty name is refused before anything is sent.
-        click(activity.findViewById(R.id.button_female));
-        click(activity.findViewById(R.id.button_get_started));
+        tap(activity.findViewById(R.id.button_female));
+        tap(activity.findViewById(R.id.button_get_started));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.text_name_warning).getVisibility());
         assertNull(screen.getNextStartedActivity());
 
         ((EditText) activity.findViewById(R.id.edit_name)).setText("Mei");
-        click(activity.findViewById(R.id.button_get_started));
+        tap(activity.findViewById(R.id.button_get_started));
         idleUntil(() -> screen.peekNextStartedActivity() != null);
         Intent next = screen.getNextStartedActivity();
         assertEquals(RemindersActivity.class.getName(), next.getComponent().getClassName());

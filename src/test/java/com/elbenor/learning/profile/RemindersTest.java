@@ -2,6 +2,7 @@ package com.elbenor.learning.profile;
 
 import static com.elbenor.learning.TestSupport.await;
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -105,8 +106,8 @@ public class RemindersTest {
         // A new user comes here from the name screen.
         UpdateProfileActivity named = NewUserProfileTest.nameScreen("7000000011");
         ((EditText) named.findViewById(R.id.edit_name)).setText("Mei");
-        NewUserProfileTest.click(named.findViewById(R.id.button_male));
-        NewUserProfileTest.click(named.findViewById(R.id.button_get_started));
+        tap(named.findViewById(R.id.button_male));
+        tap(named.findViewById(R.id.button_get_started));
         idleUntil(() -> shadowOf(named).peekNextStartedActivity() != null);
         RemindersActivity activity = Robolectric.buildActivity(RemindersActivity.class,
                 shadowOf(named).getNextStartedActivity()).setup().get();
@@ -115,14 +116,14 @@ public class RemindersTest {
         LinearLayout week = activity.findViewById(R.id.ll_week_days);
         for (int i = 0; i < 7; i++) {
             if (i != dayIndex(tomorrow)) {
-                NewUserProfileTest.click(week.findViewWithTag(String.valueOf(i)));
+                tap(week.findViewWithTag(String.valueOf(i)));
             }
         }
-        NewUserProfileTest.click(activity.findViewById(R.id.rl_set_time));
+        tap(activity.findViewById(R.id.rl_set_time));
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        NewUserProfileTest.click(activity.findViewById(R.id.button_set_reminder));
+        tap(activity.findViewById(R.id.button_set_reminder));
 
         LoginSessionManager session = new LoginSessionManager(context);
         idleUntil(session::isReminderNotificationON);

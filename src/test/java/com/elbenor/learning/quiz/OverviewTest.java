@@ -2,9 +2,10 @@ package com.elbenor.learning.quiz;
 
 import static com.elbenor.learning.TestSupport.await;
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.score;
 import static com.elbenor.learning.TestSupport.signIn;
-import static com.elbenor.learning.quiz.QuizScreens.tap;
-import static com.elbenor.learning.quiz.QuizScreens.text;
+import static com.elbenor.learning.TestSupport.tap;
+import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +19,9 @@ import com.elbenor.learning.R;
 import com.elbenor.learning.activities.LearnOverViewActivity;
 import com.elbenor.learning.activities.NewHskSubLessionActivity;
 import com.elbenor.learning.activities.OverViewActivity;
-import com.elbenor.learning.networkUtils.ServerResponse;
 import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
 import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
-import com.elbenor.learning.utility.speechEvaluationModule.SpeechEvaluationRepo;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -42,8 +41,8 @@ public class OverviewTest {
     public void learnOverviewListsTheScoredItemsWithTheirScores() {
         OtpPojo user = signIn("1100000011", "Lan");
         // "Hello" sub-lesson: 你好 scored 95 (5 coins), 谢谢 62 (1 coin), the other two not yet
-        score(user, "1", "95");
-        score(user, "2", "62");
+        score(user, "1", 95);
+        score(user, "2", 62);
         CourseViewPojo courses = await(new CourseViewRepo().getCourseList("application/json", user.getSkUserId(),
                 "", "", "", "", "Android", new JsonObject())).getData();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverViewActivity.class)
@@ -72,14 +71,6 @@ public class OverviewTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_report).getVisibility());
         assertEquals("No report yet", text(activity, R.id.text_no_report));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_buttons).getVisibility());
-    }
-
-    private static void score(OtpPojo user, String audioId, String score) {
-        JsonObject body = new JsonObject();
-        body.addProperty("sk_hsk_audio_Id", audioId);
-        body.addProperty("score", score);
-        assertEquals(ServerResponse.StatusType.SUCCESS, await(new SpeechEvaluationRepo()
-                .postUpdateScore("application/json", user.getSkUserId(), body)).statusType);
     }
 
     private static String row(View row) {

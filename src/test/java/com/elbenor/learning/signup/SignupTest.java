@@ -3,6 +3,8 @@ package com.elbenor.learning.signup;
 import static com.elbenor.learning.TestSupport.idleUntil;
 import static com.elbenor.learning.TestSupport.server;
 import static com.elbenor.learning.TestSupport.signIn;
+import static com.elbenor.learning.TestSupport.tap;
+import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -178,21 +180,9 @@ public class SignupTest {
         tap(screen, R.id.imagebutton_next);
     }
 
-    /**
-     * A user's taps come apart in time: the main looper runs what each one posted.
-     */
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Fragment shown(NewSignupActivity screen) {
         Fragment fragment = screen.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
         return fragment != null && fragment.getView() != null ? fragment : null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static LoginSessionManager session() {

@@ -19,7 +19,6 @@ public class Result {
     public ArrayList<Sentence> sentences = new ArrayList<>();
 
     public static class Sentence {
-        public String content;
         public ArrayList<Word> words = new ArrayList<>();
     }
 

@@ -73,7 +73,6 @@ public class XmlResultParser {
                         break;
                     case "sentence":
                         sentence = new Result.Sentence();
-                        sentence.content = parser.getAttributeValue(null, "content");
                         result.sentences.add(sentence);
                         break;
                     case "word":
