@@ -25,6 +25,7 @@ import com.elbenor.learning.activities.HskCourseDetailView;
 import com.elbenor.learning.activities.NewHskSubLessionActivity;
 import com.elbenor.learning.fragments.OralChallengeReportFragment;
 import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
+import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.responsePojo.LessonsPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
 import com.google.gson.JsonObject;
@@ -47,12 +48,15 @@ public final class LessonScreens {
      * 再见, 对不起, audios 1-4; row 2 "Introductions", audios 5-8).
      */
     public static HskCourseDetailView openSubLesson(OtpPojo user, int row) {
+        CourseViewPojo.HskcourseList course = await(new CourseViewRepo().getCourseList("application/json", user.getSkUserId(),
+                "", "", "", "", "Android", new JsonObject())).getData().getHskcourseList().get(0);
         JsonObject body = new JsonObject();
-        body.addProperty("fk_level_Id", "1");
-        body.addProperty("fk_hsk_course_Id", "1");
+        body.addProperty("fk_level_Id", course.getLevels().get(0).getSkLevelId());
+        body.addProperty("fk_hsk_course_Id", course.getSkHskCourseId());
         LessonsPojo lessons = await(new CourseViewRepo().postLessonsList("application/json", user.getSkUserId(), body)).getData();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHskSubLessionActivity.class)
-                .putExtra("FLAG", "3")
+                .putExtra("FLAG", "1")
+                .putExtra("pojo", course)
                 .putExtra("request_pojo", lessons.getLessionList().get(0));
         NewHskSubLessionActivity sublessons = Robolectric.buildActivity(NewHskSubLessionActivity.class, intent).setup().get();
         RecyclerView rows = sublessons.findViewById(R.id.rv_sublessons);

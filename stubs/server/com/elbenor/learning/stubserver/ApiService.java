@@ -433,7 +433,7 @@ class ApiService {
                         Attempt attempt = user.attempts.get(str(audio, "sk_hsk_audio_Id"));
                         if (attempt != null) {
                             sum += attempt.latest;
-                            if (attempt.latest >= 80) {
+                            if (attempt.latest > 80) {
                                 above80++;
                             } else if (attempt.latest >= 50) {
                                 between++;

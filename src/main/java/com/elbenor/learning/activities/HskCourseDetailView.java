@@ -1330,6 +1330,7 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
                                 List<SpeechResponse.TeachertipList> tempList = audioViewBean.getAudiolist().get(index).getTeachertipList();
                                 audioViewBean.getAudiolist().set(index, response.getData());
                                 audioViewBean.getAudiolist().get(index).setTeachertipList(tempList);
+                                setAudioBean(audioViewBean);
                                 if (audioViewBean.getAudiolist().get(index).getEarnedCoins() > 0 && totalScore > 59)
                                     ShowCoin(audioViewBean.getAudiolist().get(index).getEarnedCoins());
 

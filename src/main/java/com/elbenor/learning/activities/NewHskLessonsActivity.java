@@ -448,8 +448,10 @@ public class NewHskLessonsActivity extends BaseActivity implements ShowAlert {
         hskList.setCourseName( catrgoryName.trim() );
        // indexOf relies on HskcourseList.equals. The probe carries only the trimmed course name.
        int pos = hskcourseLists.indexOf( hskList );
-        // The page reset below reloads level 0 of course visiblePos, so it must be the picked one
+        // The page reset below reloads level 0 of course visiblePos, so it must be the picked one,
+        // and the lesson cards and requests take the picked course
         visiblePos = pos;
+        courseList = hskcourseLists.get( pos );
         viewPager.setCurrentItem( 0 );
         initializeRecyclerView(pos);
         if(pos>=0) {

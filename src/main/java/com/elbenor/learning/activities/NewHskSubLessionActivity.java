@@ -263,6 +263,8 @@ public class NewHskSubLessionActivity extends BaseActivity {
      * visibility.
      */
     private void getPracticalSubLessonCount(List<SubLessonBean.Subliessionlist> sublessiontype){
+        subLessonPracticalCount = 0;
+        subLessonIds.clear();
         for (int i = 0; i < sublessiontype.size(); i++) {
             if (sublessiontype.get(i).getSublessionType().equalsIgnoreCase("practical")) {
                 subLessonPracticalCount++;

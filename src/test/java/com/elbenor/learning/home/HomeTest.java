@@ -165,7 +165,7 @@ public class HomeTest {
                 await(new ProfileRepo().putUpdateProfile("application/json", user.getSkUserId(), upload));
         String pictureUrl = saved.getData().get(0).getProfilePic();
         score(user, "1", 90);
-        score(user, "2", 60);
+        score(user, "2", 80); // 80 is in the middle band, as on the profile overview
 
         HomeActivity home = open();
         tap(home.findViewById(R.id.text_profile));
@@ -184,7 +184,7 @@ public class HomeTest {
         assertEquals("1 Cards", text(course, R.id.text80cards));
         assertEquals("1 Cards", text(course, R.id.text_50_80_cards));
         assertEquals("0 Cards", text(course, R.id.below_50_cards));
-        assertEquals("75", text(course, R.id.text_percentage_no));
+        assertEquals("85", text(course, R.id.text_percentage_no));
     }
 
     @Test

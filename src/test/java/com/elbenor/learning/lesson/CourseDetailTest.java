@@ -35,6 +35,7 @@ import com.elbenor.learning.activities.HomeActivity;
 import com.elbenor.learning.activities.HskCourseDetailView;
 import com.elbenor.learning.activities.NewSignupActivity;
 import com.elbenor.learning.activities.OnBoardingActivity;
+import com.elbenor.learning.fragments.OralChallengeFragment;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
 
 import java.util.LinkedHashMap;
@@ -81,6 +82,17 @@ public class CourseDetailTest {
         assertEquals(2, syllables.getChildCount());
         assertEquals("你 n ǐ Tone 3", column(syllables.getChildAt(0)));
         assertEquals("好 h ǎo Tone 3", column(syllables.getChildAt(1)));
+    }
+
+    @Test
+    public void scoringEveryCardOpensTheOralChallenge() {
+        HskCourseDetailView screen = openLearn("9200000004");
+        for (int i = 0; i < 4; i++) {
+            cards(screen).scrollToPosition(i);
+            record(screen, i, 1000);
+        }
+        tap(screen, R.id.text_oc);
+        assertTrue(shown(screen) instanceof OralChallengeFragment);
     }
 
     /**

@@ -4,6 +4,7 @@ import static com.elbenor.learning.TestSupport.await;
 import static com.elbenor.learning.TestSupport.idleUntil;
 import static com.elbenor.learning.TestSupport.settle;
 import static com.elbenor.learning.TestSupport.signIn;
+import static com.elbenor.learning.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,10 +19,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.elbenor.learning.AppTestRunner;
 import com.elbenor.learning.R;
+import com.elbenor.learning.activities.ListenActivity;
 import com.elbenor.learning.activities.NewHskLessonsActivity;
 import com.elbenor.learning.activities.NewHskSubLessionActivity;
+import com.elbenor.learning.models.DataSyncEvent;
 import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
 import com.elbenor.learning.responsePojo.CourseViewPojo;
+import com.elbenor.learning.responsePojo.LessonsPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
 import com.google.android.material.tabs.TabLayout;
@@ -29,11 +33,14 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The lessons screen of a course (levels as tabs, the course dropdown) and the sub-lessons of a
@@ -67,6 +74,19 @@ public class LessonsTest {
     }
 
     @Test
+    public void lessonOfPickedCourseOpensForThatCourse() {
+        NewHskLessonsActivity activity = openCourse("9100000003");
+        tap(activity, R.id.card_categories);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the dropdown opens
+        tap(((RecyclerView) activity.findViewById(R.id.rv_categories)).getChildAt(0));
+        idleUntil(() -> "[At the restaurant, Directions]".equals(shownLessons(activity)));
+        lessonRows(activity).getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("At the restaurant", ((LessonsPojo.LessionList) next.getSerializableExtra("request_pojo")).getLessonName());
+        assertEquals("Travel", ((CourseViewPojo.HskcourseList) next.getSerializableExtra("pojo")).getCourseName());
+    }
+
+    @Test
     public void subLessonsList() {
         NewHskLessonsActivity lessons = openCourse("9100000002");
         lessonRows(lessons).getChildAt(0).performClick();
@@ -85,6 +105,28 @@ public class LessonsTest {
         assertEquals("Hello/Practical The four tones/Theory Introductions/Practical ", rows.toString());
         // practical sub-lessons can be listened to in a row
         assertEquals(View.VISIBLE, activity.findViewById(R.id.image_listen).getVisibility());
+    }
+
+    @Test
+    public void listenAfterReturnFromSubLessonHasEachPracticalOnce() {
+        NewHskLessonsActivity lessons = openCourse("9100000004");
+        lessonRows(lessons).getChildAt(0).performClick();
+        ActivityController<NewHskSubLessionActivity> screen = Robolectric.buildActivity(NewHskSubLessionActivity.class,
+                shadowOf(lessons).getNextStartedActivity()).setup();
+        NewHskSubLessionActivity activity = screen.get();
+        RecyclerView list = activity.findViewById(R.id.rv_sublessons);
+        idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 3);
+        // a sub-lesson opened, a card scored there, and back: the list is loaded again
+        tap(list.getChildAt(0));
+        shadowOf(activity).getNextStartedActivity();
+        screen.pause().stop();
+        EventBus.getDefault().postSticky(new DataSyncEvent("Sync SuccessFully"));
+        screen.restart().resume();
+        settle();
+        tap(activity, R.id.image_listen);
+        Intent listen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListenActivity.class.getName(), listen.getComponent().getClassName());
+        assertEquals(Arrays.asList("1", "3"), listen.getStringArrayListExtra("subLesson_ids"));
     }
 
     /**
