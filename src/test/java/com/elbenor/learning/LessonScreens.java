@@ -1,6 +1,7 @@
 package com.elbenor.learning;
 
 import static com.elbenor.learning.TestSupport.await;
+import static com.elbenor.learning.TestSupport.courses;
 import static com.elbenor.learning.TestSupport.idle;
 import static com.elbenor.learning.TestSupport.idleUntil;
 import static com.elbenor.learning.TestSupport.microphone;
@@ -48,8 +49,7 @@ public final class LessonScreens {
      * 再见, 对不起, audios 1-4; row 2 "Introductions", audios 5-8).
      */
     public static HskCourseDetailView openSubLesson(OtpPojo user, int row) {
-        CourseViewPojo.HskcourseList course = await(new CourseViewRepo().getCourseList("application/json", user.getSkUserId(),
-                "", "", "", "", "Android", new JsonObject())).getData().getHskcourseList().get(0);
+        CourseViewPojo.HskcourseList course = courses(user).getHskcourseList().get(0);
         JsonObject body = new JsonObject();
         body.addProperty("fk_level_Id", course.getLevels().get(0).getSkLevelId());
         body.addProperty("fk_hsk_course_Id", course.getSkHskCourseId());

@@ -15,8 +15,10 @@ import androidx.lifecycle.LiveData;
 
 import com.elbenor.learning.networkUtils.ApiClient;
 import com.elbenor.learning.networkUtils.ServerResponse;
+import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
 import com.elbenor.learning.networkUtils.repositories.ProfileRepo;
 import com.elbenor.learning.networkUtils.repositories.SignInRepo;
+import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
 import com.elbenor.learning.stubserver.StubServer;
@@ -211,5 +213,13 @@ public final class TestSupport {
         }
         new LoginSessionManager(RuntimeEnvironment.getApplication()).createUserLoginSession(user);
         return user;
+    }
+
+    /**
+     * The courses the home screen loads for the user.
+     */
+    public static CourseViewPojo courses(OtpPojo user) {
+        return await(new CourseViewRepo().getCourseList("application/json", user.getSkUserId(),
+                "", "", "", "", "Android", new JsonObject())).getData();
     }
 }

@@ -1,6 +1,6 @@
 package com.elbenor.learning.lesson;
 
-import static com.elbenor.learning.TestSupport.await;
+import static com.elbenor.learning.TestSupport.courses;
 import static com.elbenor.learning.TestSupport.idleUntil;
 import static com.elbenor.learning.TestSupport.settle;
 import static com.elbenor.learning.TestSupport.signIn;
@@ -23,13 +23,11 @@ import com.elbenor.learning.activities.ListenActivity;
 import com.elbenor.learning.activities.NewHskLessonsActivity;
 import com.elbenor.learning.activities.NewHskSubLessionActivity;
 import com.elbenor.learning.models.DataSyncEvent;
-import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
 import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.responsePojo.LessonsPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -71,15 +69,8 @@ public class LessonsTest {
         assertEquals("Travel", ((TextView) activity.findViewById(R.id.text_spinner_title)).getText().toString());
         assertEquals(1, tabs.getTabCount());
         assertEquals("Beginner", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
-    }
 
-    @Test
-    public void lessonOfPickedCourseOpensForThatCourse() {
-        NewHskLessonsActivity activity = openCourse("9100000003");
-        tap(activity, R.id.card_categories);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the dropdown opens
-        tap(((RecyclerView) activity.findViewById(R.id.rv_categories)).getChildAt(0));
-        idleUntil(() -> "[At the restaurant, Directions]".equals(shownLessons(activity)));
+        // a lesson of the picked course opens for that course
         lessonRows(activity).getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("At the restaurant", ((LessonsPojo.LessionList) next.getSerializableExtra("request_pojo")).getLessonName());
@@ -91,7 +82,8 @@ public class LessonsTest {
         NewHskLessonsActivity lessons = openCourse("9100000002");
         lessonRows(lessons).getChildAt(0).performClick();
         Intent next = shadowOf(lessons).getNextStartedActivity();
-        NewHskSubLessionActivity activity = Robolectric.buildActivity(NewHskSubLessionActivity.class, next).setup().get();
+        ActivityController<NewHskSubLessionActivity> screen = Robolectric.buildActivity(NewHskSubLessionActivity.class, next).setup();
+        NewHskSubLessionActivity activity = screen.get();
         RecyclerView list = activity.findViewById(R.id.rv_sublessons);
         idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 3);
         assertEquals("Greetings", ((TextView) activity.findViewById(R.id.text_spinner)).getText().toString());
@@ -105,17 +97,7 @@ public class LessonsTest {
         assertEquals("Hello/Practical The four tones/Theory Introductions/Practical ", rows.toString());
         // practical sub-lessons can be listened to in a row
         assertEquals(View.VISIBLE, activity.findViewById(R.id.image_listen).getVisibility());
-    }
 
-    @Test
-    public void listenAfterReturnFromSubLessonHasEachPracticalOnce() {
-        NewHskLessonsActivity lessons = openCourse("9100000004");
-        lessonRows(lessons).getChildAt(0).performClick();
-        ActivityController<NewHskSubLessionActivity> screen = Robolectric.buildActivity(NewHskSubLessionActivity.class,
-                shadowOf(lessons).getNextStartedActivity()).setup();
-        NewHskSubLessionActivity activity = screen.get();
-        RecyclerView list = activity.findViewById(R.id.rv_sublessons);
-        idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 3);
         // a sub-lesson opened, a card scored there, and back: the list is loaded again
         tap(list.getChildAt(0));
         shadowOf(activity).getNextStartedActivity();
@@ -126,6 +108,7 @@ public class LessonsTest {
         tap(activity, R.id.image_listen);
         Intent listen = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListenActivity.class.getName(), listen.getComponent().getClassName());
+        // each once, however often the list has loaded
         assertEquals(Arrays.asList("1", "3"), listen.getStringArrayListExtra("subLesson_ids"));
     }
 
@@ -134,8 +117,7 @@ public class LessonsTest {
      */
     private static NewHskLessonsActivity openCourse(String mobileNo) {
         OtpPojo user = signIn(mobileNo, "Nina");
-        CourseViewPojo courses = await(new CourseViewRepo().getCourseList("application/json", user.getSkUserId(),
-                "", "", "", "", "Android", new JsonObject())).getData();
+        CourseViewPojo courses = courses(user);
         new LoginSessionManager(RuntimeEnvironment.getApplication()).setList(new ArrayList<>(courses.getHskcourseList()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHskLessonsActivity.class)
                 .putExtra("DATA", courses.getHskcourseList().get(0))

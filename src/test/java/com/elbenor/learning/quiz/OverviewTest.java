@@ -1,6 +1,6 @@
 package com.elbenor.learning.quiz;
 
-import static com.elbenor.learning.TestSupport.await;
+import static com.elbenor.learning.TestSupport.courses;
 import static com.elbenor.learning.TestSupport.idleUntil;
 import static com.elbenor.learning.TestSupport.score;
 import static com.elbenor.learning.TestSupport.signIn;
@@ -19,11 +19,9 @@ import com.elbenor.learning.R;
 import com.elbenor.learning.activities.LearnOverViewActivity;
 import com.elbenor.learning.activities.NewHskSubLessionActivity;
 import com.elbenor.learning.activities.OverViewActivity;
-import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
 import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +41,7 @@ public class OverviewTest {
         // "Hello" sub-lesson: 你好 scored 95 (5 coins), 谢谢 62 (1 coin), the other two not yet
         score(user, "1", 95);
         score(user, "2", 62);
-        CourseViewPojo courses = await(new CourseViewRepo().getCourseList("application/json", user.getSkUserId(),
-                "", "", "", "", "Android", new JsonObject())).getData();
+        CourseViewPojo courses = courses(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OverViewActivity.class)
                 .putExtra("request_pojo", "1")
                 .putExtra("DATA", courses.getHskcourseList().get(0))

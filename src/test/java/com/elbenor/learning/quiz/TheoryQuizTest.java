@@ -1,6 +1,7 @@
 package com.elbenor.learning.quiz;
 
 import static com.elbenor.learning.TestSupport.await;
+import static com.elbenor.learning.TestSupport.courses;
 import static com.elbenor.learning.TestSupport.idleUntil;
 import static com.elbenor.learning.TestSupport.signIn;
 import static com.elbenor.learning.TestSupport.tap;
@@ -159,8 +160,7 @@ public class TheoryQuizTest {
 
     private static HskTheoryActivity openTheory(String mobileNo, String type) {
         OtpPojo user = signIn(mobileNo, "Mei");
-        CourseViewPojo courses = await(new CourseViewRepo().getCourseList("application/json", user.getSkUserId(),
-                "", "", "", "", "Android", new JsonObject())).getData();
+        CourseViewPojo courses = courses(user);
         JsonObject lesson = new JsonObject();
         lesson.addProperty("fk_hsk_lesson_Id", "1");
         SubLessonBean sublessons = await(new CourseViewRepo().postSubLessonList("application/json", user.getSkUserId(), lesson)).getData();
