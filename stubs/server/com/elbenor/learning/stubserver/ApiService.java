@@ -503,7 +503,7 @@ class ApiService {
         if (!recordPurchase(user, url)) {
             return http(402);
         }
-        return ok(subscriptionInfo(user), "Subscription updated");
+        return ok(subscriptionInfo(user, true), "Subscription updated");
     }
 
     /**
@@ -554,13 +554,14 @@ class ApiService {
         return user.subscription != null && user.subscription.expiry > System.currentTimeMillis();
     }
 
-    // No subscription, or an ended one, shows no type; an ended one keeps its token.
-    private static JsonObject subscriptionInfo(User user) {
+    // No subscription, or an ended one, shows no type; an ended one keeps its token. The purchase
+    // report's reply gives the dates in millis, the course view as yyyy-MM-dd.
+    private static JsonObject subscriptionInfo(User user, boolean millis) {
         Subscription subscription = user.subscription;
         boolean active = subscribed(user);
         JsonObject info = new JsonObject();
-        info.addProperty("start_time_millis", active ? String.valueOf(subscription.start) : "");
-        info.addProperty("expiry_time_millis", active ? String.valueOf(subscription.expiry) : "");
+        info.addProperty("start_time_millis", active ? date(subscription.start, millis) : "");
+        info.addProperty("expiry_time_millis", active ? date(subscription.expiry, millis) : "");
         long left = active ? subscription.expiry - System.currentTimeMillis() : 0;
         info.addProperty("no_of_days_left", (int) ((left + DAY_MS - 1) / DAY_MS));
         info.addProperty("subscription_type", active ? "google_subscription" : "");
@@ -572,6 +573,10 @@ class ApiService {
             info.addProperty("purchase_token", subscription.token);
         }
         return info;
+    }
+
+    private static String date(long time, boolean millis) {
+        return millis ? String.valueOf(time) : String.format(Locale.US, "%tF", time);
     }
 
     // Course content
@@ -606,7 +611,7 @@ class ApiService {
         view.addProperty("earned_coins", coins);
         view.addProperty("streak", user.streak);
         view.addProperty("last_visited_date", user.lastVisitedDate);
-        view.add("subscription_info", subscriptionInfo(user));
+        view.add("subscription_info", subscriptionInfo(user, false));
         return view;
     }
 

@@ -31,6 +31,10 @@ import com.elbenor.learning.sessionManagers.LoginSessionManager;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -115,6 +119,19 @@ public class SubscriptionTest {
         CourseViewPojo.SubscriptionInfo info = serverSubscription(user);
         assertTrue(info.getSubscriptionStatus());
         assertEquals("google_subscription", info.getSubscriptionType());
+
+        // the next visit reloads the course view, whose dates the profile tab and the screen read
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestSupport.idleUntil(() -> !session.getSubdetails().getStartTimeMillis().contains(","));
+        TestSupport.tap(home, R.id.text_profile);
+        LocalDate today = LocalDate.now();
+        LocalDate end = today.plusMonths(12);
+        assertEquals("Your subscription expires in " + ChronoUnit.DAYS.between(today, end) + " days. Renew Now.",
+                TestSupport.text(home.findViewById(R.id.frame_layout_profile), R.id.text_remain));
+        MySubScriptionActivity again = Robolectric.buildActivity(MySubScriptionActivity.class).setup().get();
+        DateTimeFormatter form = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.getDefault());
+        assertEquals(today.format(form), TestSupport.text(again, R.id.text_start_date));
+        assertEquals(end.format(form), TestSupport.text(again, R.id.text_end_date));
     }
 
     /**
