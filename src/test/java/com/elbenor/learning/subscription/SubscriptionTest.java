@@ -122,9 +122,9 @@ public class SubscriptionTest {
 
         // the next visit reloads the course view, whose dates the profile tab and the screen read
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestSupport.idleUntil(() -> !session.getSubdetails().getStartTimeMillis().contains(","));
-        TestSupport.tap(home, R.id.text_profile);
         LocalDate today = LocalDate.now();
+        TestSupport.idleUntil(() -> session.getSubdetails().getStartTimeMillis().equals(today.toString()));
+        TestSupport.tap(home, R.id.text_profile);
         LocalDate end = today.plusMonths(12);
         assertEquals("Your subscription expires in " + ChronoUnit.DAYS.between(today, end) + " days. Renew Now.",
                 TestSupport.text(home.findViewById(R.id.frame_layout_profile), R.id.text_remain));
