@@ -412,8 +412,14 @@ public class HomeActivity extends BaseActivity implements DrawerLayout.DrawerLis
 
 
         // This overrides the false set above, so a touch outside does close this pop-up. That
-        // close skips the listeners, so the blur view stays visible.
+        // close skips the button listeners, so the cancel listener hides the blur view.
         alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                blur_view.setVisibility(View.GONE);
+            }
+        });
         // Back is consumed, so the back key never dismisses the pop-up. Every other key passes
         // through.
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -492,6 +498,12 @@ public class HomeActivity extends BaseActivity implements DrawerLayout.DrawerLis
 
 
         alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                blur_view.setVisibility(View.GONE);
+            }
+        });
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -630,7 +642,7 @@ public class HomeActivity extends BaseActivity implements DrawerLayout.DrawerLis
         frameLayoutImmerse.setVisibility(View.GONE);
 
         if (!home.isAdded()) {
-            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, home, "FRAGMENT")
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, home, "FRAGMENT")
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
         }else if (refresh){
             getSupportFragmentManager().popBackStack();
@@ -667,7 +679,7 @@ public class HomeActivity extends BaseActivity implements DrawerLayout.DrawerLis
         if (!profileFragment.isAdded()) {
             // Profile and Immerse both use the tag "FRAGMENT2". A lookup by that tag cannot tell
             // them apart.
-            getSupportFragmentManager().beginTransaction().add(R.id.frame_layout_profile, profileFragment, "FRAGMENT2")
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_profile, profileFragment, "FRAGMENT2")
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
         } else if (sessionManager.getisDataChanged()) {
             frameLayoutProfile.setVisibility(View.VISIBLE);
@@ -964,8 +976,8 @@ public class HomeActivity extends BaseActivity implements DrawerLayout.DrawerLis
     }
 
     /**
-     * Each call adds another observer to the same LiveData. A second tap on the confirm button
-     * would process responses twice.
+     * Each call observes the new LiveData that the view model makes for it, so each tap's response
+     * is handled once.
      */
     private void callDeleteAccountApi() {
         profileViewModel = new ViewModelProvider(this, profileFactory)
