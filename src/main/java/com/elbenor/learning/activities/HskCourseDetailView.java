@@ -696,6 +696,8 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
 
     private void initExoplayer() {
         exoPlayer = new ExoPlayer();
+        if (player != null)
+            player.release();
         player = exoPlayer.initExoPlayer(player, this);
     }
 
@@ -946,7 +948,7 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
             public void onClick(View view) {
                 if (!isCheckEng) {
                     check_eng.setChecked(true);
-                    check_eng.setHighlightColor(R.color.profile_header);
+                    check_eng.setHighlightColor(getResources().getColor(R.color.profile_header));
                     isCheckEng = true;
                 } else {
                     check_eng.setChecked(false);
@@ -1166,8 +1168,12 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops references to the fragments and utilities; only the synthesis utility is cleaned
-        // before release.
+        // Releases the player and drops references to the fragments and utilities; only the
+        // synthesis utility is cleaned before release.
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         if (hskAudioViewFragment != null) {
             hskAudioViewFragment = null;
         }
@@ -1342,13 +1348,15 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
                     });
                 }
             }
-            YiChiLog.i("speechResponse", String.valueOf(speechResponse.getTotalScore()));
             hskAudioViewFragment.onSpeechResult(speechResponse);
-            ScoreGenerated scoreGenerated = new ScoreGenerated();
-            scoreGenerated.setWord(speechResponse.getAudioChineEngText());
-            scoreGenerated.setScore(String.valueOf(speechResponse.getTotalScore()));
-            scoreGenerated.setScreenName(YichiAnalytics.ScreenName.learnscreen);
-            EventBus.getDefault().post(scoreGenerated);
+            if (speechResponse != null) {
+                YiChiLog.i("speechResponse", String.valueOf(speechResponse.getTotalScore()));
+                ScoreGenerated scoreGenerated = new ScoreGenerated();
+                scoreGenerated.setWord(speechResponse.getAudioChineEngText());
+                scoreGenerated.setScore(String.valueOf(speechResponse.getTotalScore()));
+                scoreGenerated.setScreenName(YichiAnalytics.ScreenName.learnscreen);
+                EventBus.getDefault().post(scoreGenerated);
+            }
 
         } else if (presentFragment.equalsIgnoreCase("oral")) {
             // This uses the same 40/60 weighting as Learn, truncated to an int. For fluency 75,
@@ -1488,7 +1496,7 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
 
     public void ShowCoin(int coin) {
         // Any playing audio is stopped so the coin sound plays alone. The raw resource is opened
-        // only to get its URI for the player.
+        // and closed again; the player gets the URI from the data spec.
         if (player.isPlaying())
             player.stop();
         DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.coin));
@@ -1498,7 +1506,12 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
         } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             e.printStackTrace();
         }
-        exoPlayer.play(player, rawResourceDataSource.getUri().toString(), userAgent, HskCourseDetailView.this, null);
+        try {
+            rawResourceDataSource.close();
+        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
+            e.printStackTrace();
+        }
+        exoPlayer.play(player, dataSpec.uri.toString(), userAgent, HskCourseDetailView.this, null);
         llCoin.setVisibility(View.VISIBLE);
         textGainedCoins.setText(String.valueOf(coin));
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.move);
@@ -1525,6 +1538,7 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
     @Override
     protected void onResume() {
         super.onResume();
+        startTime = System.currentTimeMillis();
         // Paired with unregisterReceiver in onPause. The speech utilities are set up again on
         // every resume.
         registerReceiver(noInternetReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
