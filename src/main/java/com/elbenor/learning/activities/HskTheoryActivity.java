@@ -132,7 +132,7 @@ public class HskTheoryActivity extends BaseActivity implements TheoryInterface, 
         // lines.
         ButterKnife.bind(this);
 
-        // Set only here, so every onPause measures from creation rather than from the last resume.
+        // Also reset in onResume, so every onPause measures from the last resume.
         startTime = System.currentTimeMillis();
         userAgent = Util.getUserAgent(this, "Play Audio");
         this.exoPlayer = new ExoPlayer();
@@ -407,6 +407,7 @@ public class HskTheoryActivity extends BaseActivity implements TheoryInterface, 
     @Override
     protected void onResume() {
         super.onResume();
+        startTime = System.currentTimeMillis();
         speechSynthesisUtility.initAudio(getApplicationContext(), this, session);
     }
 
@@ -471,7 +472,9 @@ public class HskTheoryActivity extends BaseActivity implements TheoryInterface, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LearnComplete event) {
         // Reads subliessionlist, which is set only on the FLAG-not-"1" path.
-        YichiAnalytics.getInstance(HskTheoryActivity.this).learnComplete("", "", subliessionlist.getSublessonName(), subliessionlist.getSublessionType());
+        if (subliessionlist != null) {
+            YichiAnalytics.getInstance(HskTheoryActivity.this).learnComplete("", "", subliessionlist.getSublessonName(), subliessionlist.getSublessionType());
+        }
 
     }
 
@@ -634,6 +637,10 @@ public class HskTheoryActivity extends BaseActivity implements TheoryInterface, 
             quizFragment = null;
         }
         speechSynthesisUtility = null;
+        if (player != null) {
+            player.removeListener(this);
+            player.release();
+        }
         // onStop has already unregistered by the time this runs.
         EventBus.getDefault().unregister(this);
     }
