@@ -271,7 +271,7 @@ public class ListenActivity extends BaseActivity {
         // Cleared before the request so sentences from the previous sublesson are not mixed in.
         sentenceArrayList.clear();
         // With this activity as owner, ViewModelProvider returns the same view model on every
-        // call, so all fetches share one LiveData.
+        // call; each call gives it a new LiveData to observe.
         courseViewViewModel = new ViewModelProvider(this, courseViewFactory)
                 .get(CourseViewViewModel.class);
 
@@ -535,7 +535,7 @@ public class ListenActivity extends BaseActivity {
                 if(!isCheckEng)
                 {
                     checkEng.setChecked(true);
-                    checkEng.setHighlightColor(R.color.profile_header);
+                    checkEng.setHighlightColor(ContextCompat.getColor(ListenActivity.this, R.color.profile_header));
                     isCheckEng=true;
                 }
                 else{
