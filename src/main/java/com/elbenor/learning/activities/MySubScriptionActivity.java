@@ -464,6 +464,7 @@ public class MySubScriptionActivity extends BaseActivity implements SubscribeToP
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         if (iapHelper != null)
             iapHelper.endConnection();
