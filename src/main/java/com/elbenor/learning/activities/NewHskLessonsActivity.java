@@ -132,6 +132,8 @@ public class NewHskLessonsActivity extends BaseActivity implements ShowAlert {
 
     TextView tabOne;
 
+    private TabLayoutMediator tabLayoutMediator;
+
 
 
     @BindView(R.id.text_title)
@@ -229,7 +231,7 @@ public class NewHskLessonsActivity extends BaseActivity implements ShowAlert {
 
     private void processLessonsApi(ServerResponse<LessonsPojo> lessonsPojoServerResponse) {
         // While loading, tab and swipe input are off so the level cannot change mid-request. They
-        // are re-enabled only on a successful non-empty result.
+        // are re-enabled on an error or on a successful non-empty result.
         switch (lessonsPojoServerResponse.statusType) {
             case LOADING:
                 tabLayout.setEnabled( false );
@@ -239,6 +241,8 @@ public class NewHskLessonsActivity extends BaseActivity implements ShowAlert {
 
             case ERROR:
                 dismissProgressDialog();
+                viewPager.setUserInputEnabled( true );
+                tabLayout.setEnabled( true );
                 String apiLog = new Gson().toJson(lessonsPojoServerResponse);
                 // body is the request last built by callLessonsApi and is passed along for error
                 // handling.
@@ -418,17 +422,24 @@ public class NewHskLessonsActivity extends BaseActivity implements ShowAlert {
                 fragmentAdapter.addFragment( new PlaceholderFragment() );
             }
 
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayout.removeOnTabSelectedListener(onTabSelectedListener);
+        viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+
         viewPager.setAdapter(fragmentAdapter);
 
         // Called once per tab to build its label view from the level at the same index.
-        new TabLayoutMediator(tabLayout, viewPager, (tab, tabposition) -> {
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, tabposition) -> {
                 tabOne = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
                 tabOne.setText(hskcourseLists.get(position).getLevels().get(tabposition).getLevelLabel());
                 tabOne.setCompoundDrawablesWithIntrinsicBounds( 0,R.drawable.tab_selector,0,0 );
                 viewPager.setCurrentItem(tab.getPosition(), true);
                 tab.setCustomView(tabOne);
 
-        }).attach();
+        });
+        tabLayoutMediator.attach();
         tabLayout.addOnTabSelectedListener(onTabSelectedListener);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
     }
