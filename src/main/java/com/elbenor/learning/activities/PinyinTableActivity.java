@@ -126,7 +126,7 @@ public class PinyinTableActivity extends BaseActivity implements Player.EventLis
         }
     }
 
-    @OnClick({R.id.image_back, R.id.text_initials, R.id.text_finals})
+    @OnClick({R.id.image_back, R.id.text_initials, R.id.text_finals, R.id.ll_coin})
     public void onClick(View target) {
         switch (target.getId()) {
             case R.id.image_back:
@@ -179,9 +179,10 @@ public class PinyinTableActivity extends BaseActivity implements Player.EventLis
      * the UI thread, where views must be touched.
      */
     public void playAudioAuto(final View container) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
                            public void run() {
+                               timer.cancel();
                                PinyinTableActivity.this
                                        .runOnUiThread(
                                                new Runnable() {
@@ -233,5 +234,14 @@ public class PinyinTableActivity extends BaseActivity implements Player.EventLis
     public boolean isPlaying() {
         // Relies on the player created in onCreate.
         return player.isPlaying();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.removeListener(this);
+            player.release();
+        }
+        super.onDestroy();
     }
 }

@@ -16,13 +16,15 @@ import butterknife.internal.Utils;
 import com.elbenor.learning.R;
 
 /**
- * Binds PinyinTableActivity's view fields by id and wires the back, Initials and Finals views to
- * one onClick, which switches on the view id.
+ * Binds PinyinTableActivity's view fields by id and wires the back, coin, Initials and Finals
+ * views to one onClick, which switches on the view id.
  */
 public class PinyinTableActivity_ViewBinding implements Unbinder {
   private PinyinTableActivity target;
 
   private View imageBackClickView;
+
+  private View llCoinClickView;
 
   private View textInitialsClickView;
 
@@ -55,7 +57,15 @@ public class PinyinTableActivity_ViewBinding implements Unbinder {
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
     target.imageSettings = Utils.findRequiredViewAsType(source, R.id.image_settings, "field 'imageSettings'", ImageView.class);
     target.imageOverview = Utils.findRequiredViewAsType(source, R.id.image_overview, "field 'imageOverview'", ImageView.class);
-    target.llCoin = Utils.findRequiredViewAsType(source, R.id.ll_coin, "field 'llCoin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_coin, "field 'llCoin' and method 'onClick'");
+    target.llCoin = Utils.castView(view, R.id.ll_coin, "field 'llCoin'", LinearLayout.class);
+    llCoinClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.imageCoin = Utils.findRequiredViewAsType(source, R.id.image_coin, "field 'imageCoin'", ImageView.class);
     target.textCoin = Utils.findRequiredViewAsType(source, R.id.text_coin, "field 'textCoin'", TextView.class);
     target.rrTab = Utils.findRequiredViewAsType(source, R.id.rr_tab, "field 'rrTab'", RelativeLayout.class);
@@ -115,6 +125,8 @@ public class PinyinTableActivity_ViewBinding implements Unbinder {
     // the activity.
     imageBackClickView.setOnClickListener(null);
     imageBackClickView = null;
+    llCoinClickView.setOnClickListener(null);
+    llCoinClickView = null;
     textInitialsClickView.setOnClickListener(null);
     textInitialsClickView = null;
     textFinalsClickView.setOnClickListener(null);
