@@ -329,6 +329,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
+                dialog.dismiss();
 
 
             }
