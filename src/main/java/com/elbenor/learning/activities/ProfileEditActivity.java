@@ -181,6 +181,7 @@ public class ProfileEditActivity extends BaseActivity {
 
         textWatcher();
         mNumber = session.getdetails().getMobileNo();
+        editNumber.setText(mNumber);
         mGender = session.getUserDetails().getGender();
         // The session's gender is shown until the server profile replaces it in setdata.
         editGender.setText(mGender);
