@@ -306,6 +306,15 @@ public class ProfileOverviewActivity extends BaseActivity implements SpeechInter
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     public void stopEval() {
         speechEvalautionUtility.webSocketClose();
     }
