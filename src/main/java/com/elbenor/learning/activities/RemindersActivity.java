@@ -480,10 +480,10 @@ public class RemindersActivity extends BaseActivity {
     * It opens with the current time
     * */
     private void showTimePicker() {
-        // hourOfTheDay and minute take the current time as the picker opens, before any choice.
+        // The picker starts at the current time; hourOfTheDay and minute change only on a choice.
         Calendar mcurrentTime = Calendar.getInstance();
-        hourOfTheDay = mcurrentTime.get(Calendar.HOUR_OF_DAY);
-        minute = mcurrentTime.get(Calendar.MINUTE);
+        int currentHour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = mcurrentTime.get(Calendar.MINUTE);
         TimePickerDialog timePickerDialog = new TimePickerDialog(this, R.style.TimePickerTheme, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
@@ -496,7 +496,7 @@ public class RemindersActivity extends BaseActivity {
                 // Enables the Reminder button.
                 enableReminderButton(true);
             }
-        }, hourOfTheDay, minute, false); //12 hour view
+        }, currentHour, currentMinute, false); //12 hour view
 
         timePickerDialog.show();
     }
