@@ -40,6 +40,7 @@ import com.elbenor.learning.utils.YichiAnalytics;
 import dagger.android.AndroidInjection;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -80,7 +81,8 @@ public class UpdateProfileActivity extends BaseActivity {
    * These all start as empty strings, so setAddUserProfile never writes null for a value the
    * intent did not supply.
    */
-  String selectedGender = "", email = "", profile = "", mobile = "", country_code = "", fb_id = "";
+  String selectedGender = "", email = "", mobile = "", country_code = "", fb_id = "";
+  volatile String profile = "";
   ProfileViewModel profileViewModel;
   private LoginSessionManager sessionManager;
   private AddUserRequestPojo addUserRequestPojo;
@@ -119,9 +121,10 @@ public class UpdateProfileActivity extends BaseActivity {
       fb_id = addUserRequestPojo.getFacebookUserId() != null ? addUserRequestPojo.getFacebookUserId() : "";
     }
 
-    // The picture is fetched synchronously here. On any failure profile stays "".
+    // The picture is fetched on a background thread. On any failure profile stays "".
     if (sessionManager.getUserDetails().getProfilePic() != null) {
-      convertUrlToBase64(sessionManager.getUserDetails().getProfilePic());
+      final String picUrl = sessionManager.getUserDetails().getProfilePic();
+      new Thread(() -> convertUrlToBase64(picUrl)).start();
     }
     // Writes the chosen pojo, from the session or the intent, back to the session before the user
     // edits anything.
@@ -147,7 +150,13 @@ public class UpdateProfileActivity extends BaseActivity {
       StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
       StrictMode.setThreadPolicy(policy);
 
-      Bitmap bmp = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+      InputStream in = new URL(url).openConnection().getInputStream();
+      Bitmap bmp;
+      try {
+        bmp = BitmapFactory.decodeStream(in);
+      } finally {
+        in.close();
+      }
 
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
       bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -282,6 +291,9 @@ public class UpdateProfileActivity extends BaseActivity {
       case SUCCESS:
         dismissProgressDialog();
         // Only the first element of the response list is used.
+        if (response.getData() == null || response.getData().isEmpty()) {
+          break;
+        }
         UpdateProfilePojo pojo = response.getData().get(0);
         // The Smartlook identifier is set only for a positive user id.
         if (response.getData() != null && pojo.getUserId() > 0) {
