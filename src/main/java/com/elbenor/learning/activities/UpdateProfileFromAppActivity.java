@@ -306,6 +306,9 @@ public class UpdateProfileFromAppActivity extends BaseActivity {
 
             case SUCCESS:
                 dismissProgressDialog(); // Dismiss dialog
+                if (serverResponse.getData() == null || serverResponse.getData().isEmpty()) {
+                    break;
+                }
                 UpdateProfilePojo updateProfilePojo = serverResponse.getData().get(0);
 
                 if (serverResponse.getData() != null) {
@@ -630,8 +633,6 @@ public class UpdateProfileFromAppActivity extends BaseActivity {
         btnleave.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 alertDialog.dismiss();
-                // The analytics logout event is sent before the save request starts.
-                YichiAnalytics.getInstance(UpdateProfileFromAppActivity.this).logout();
                 callSaveProfileAPI();
             }
         });
