@@ -178,6 +178,9 @@ public class CardOverViewRecylerview extends RecyclerView.Adapter<CardOverViewRe
                         listenPos = -1;
                         startOCInterface.pauseAudio(audioList.getAudioChineseText(), true);
                     } else {
+                        if (listenPos != -1) {
+                            notifyItemChanged(listenPos);
+                        }
                         listenPos = position;
                         startOCInterface.playAudio(audioList.getAudioChineseText(), true);
                         ListenWord word = new ListenWord();
