@@ -168,6 +168,7 @@ public class FirstViewRecylerview extends RecyclerView.Adapter<FirstViewRecylerv
             // -> 80, which puts it in the green band. The fluency string is truncated by the int
             // cast, e.g. "72.9" -> 72.
             int score_total = -1;
+            fluencyScore = 0;
             if (all_folder.get(i).getTotalScore() == 0) {
 
             } else {
@@ -274,8 +275,8 @@ public class FirstViewRecylerview extends RecyclerView.Adapter<FirstViewRecylerv
                     equal = true;
                 }
 
-                // Span offsets assume tokens are separated by exactly one character. For "你好 世界"
-                // the spans are [0,2) and [3,5): each start advances by token length + 1.
+                // Each token's offset is looked up in the text from the end of the previous one.
+                // For "你好 世界" the spans are [0,2) and [3,5).
                 int char_start = 0, char_end, english_start = 0, english_end;
                 SpeechResponse.Word word_list;
                 for (int ii = 0; ii < array_characters.length; ii++) {
@@ -287,12 +288,14 @@ public class FirstViewRecylerview extends RecyclerView.Adapter<FirstViewRecylerv
                     } else {
                         word_list = all_folder.get(i).getWordList().get(ii);
                     }
+                    char_start = s_char.indexOf(array_characters[ii], char_start);
                     char_end = char_start + array_characters[ii].length();
                     setClickableSpan(holder.textChines, ss_chars, char_start, char_end, word_list, array_characters[ii], equal ? array_characters_eng[ii] : null, false, holder);
                     holder.textChines.setText(ss_chars);
                     char_start = char_start + array_characters[ii].length() + 1;
 
                     if (equal) {
+                        english_start = s_char_eng.indexOf(array_characters_eng[ii], english_start);
                         english_end = english_start + array_characters_eng[ii].length();
                         setClickableSpan(holder.textChineEnglish, ss_english, english_start, english_end, word_list, array_characters[ii], array_characters_eng[ii], true, holder);
                         english_start = english_start + array_characters_eng[ii].length() + 1;
@@ -457,7 +460,7 @@ public class FirstViewRecylerview extends RecyclerView.Adapter<FirstViewRecylerv
                         if (all_folder.get(position).getFluenceScore() == null) {
                             YichiAnalytics.getInstance(context).fluencyClicked(0, "unrecorded");
                         } else {
-                            YichiAnalytics.getInstance(context).fluencyClicked(fluencyScore, "recorded");
+                            YichiAnalytics.getInstance(context).fluencyClicked((int) Float.parseFloat(all_folder.get(position).getFluenceScore()), "recorded");
                         }
 
                         startOCInterface.fluencyPopup();
