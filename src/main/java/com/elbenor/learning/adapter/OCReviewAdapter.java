@@ -98,6 +98,7 @@ public class OCReviewAdapter extends RecyclerView.Adapter<OCReviewAdapter.MyView
             if(speechResponses.get(position).getAudioScore()!=null) {
                 score = speechResponses.get(position).getAudioScore();
             }
+            fluencyScore = 0;
             if(speechResponses.get(position).getFluenceScore()!=null) {
                 fluencyScore=Float.parseFloat(speechResponses.get(position).getFluenceScore());
                 // The label rounds but the colour checks below use the raw value. For example,
@@ -120,13 +121,13 @@ public class OCReviewAdapter extends RecyclerView.Adapter<OCReviewAdapter.MyView
                 holder.textHintUsed.setVisibility(View.VISIBLE);
                 holder.llParentCard.setBackground(mContext.getDrawable(R.drawable.oc_hints_bg));
             }
-            String chineseText = speechResponses.get(position).getAudioChineseText().trim();
+            String chineseText = speechResponses.get(position).getAudioChineseText() != null ? speechResponses.get(position).getAudioChineseText().trim() : "";
             SpannableString ss2 = new SpannableString(chineseText);
-            String englishChineseText = speechResponses.get(position).getAudioChineEngText().trim();
+            String englishChineseText = speechResponses.get(position).getAudioChineEngText() != null ? speechResponses.get(position).getAudioChineEngText().trim() : "";
             String test = speechResponses.get(position).getAudioEnglishText();
             SpannableString spannableString = new SpannableString(englishChineseText);
-            // Splits on runs of whitespace, while the offset arithmetic assumes exactly one space
-            // between words. For example, "你好 世界" gives spans [0,2) and [3,5).
+            // Splits on runs of whitespace, and each word's offset is looked up in the text.
+            // For example, "你好 世界" gives spans [0,2) and [3,5).
             String[] englishTextWord = englishChineseText.split("\\s+");
             String[] chineseTextWords = chineseText.split("\\s+");
             // The pinyin line is only coloured word by word when both texts have the same word count
@@ -140,14 +141,16 @@ public class OCReviewAdapter extends RecyclerView.Adapter<OCReviewAdapter.MyView
                 if (speechResponses.get(position).getWordList() != null && !speechResponses.get(position).getWordList().isEmpty() ) {
                     word = speechResponses.get(position).getWordList().get(i);
                 }
+                start = chineseText.indexOf(chineseTextWords[i], start);
                 // Passing false for the last argument means no dotted underline is drawn here,
                 // only colour.
                 setClickableSpan(holder.textChines, ss2, start, start + chineseTextWords[i].length(), word, chineseTextWords[i], isWordLenghtEQ ? englishTextWord[i] : null, false);
 
                 holder.textChines.setText(ss2);
-                // Skip the word and the single separating space
+                // Skip the word and at least one separating space
                 start = start + chineseTextWords[i].length() + 1;
                 if (isWordLenghtEQ) {
+                    englishFrom = englishChineseText.indexOf(englishTextWord[i], englishFrom);
                     setClickableSpan(holder.textChineEnglish, spannableString, englishFrom, englishFrom + englishTextWord[i].length(), word, chineseTextWords[i], englishTextWord[i], false);
                     englishFrom = englishFrom + englishTextWord[i].length() + 1;
                 }
