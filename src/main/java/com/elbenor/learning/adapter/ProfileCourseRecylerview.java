@@ -113,10 +113,10 @@ public class ProfileCourseRecylerview extends RecyclerView.Adapter<ProfileCourse
         if (courseLists.get(position).getBelow50() != 0) {
             values.add(new GraphData(((float) courseLists.get(position).getBelow50() / sum) * 100, resources.getColor(R.color.inactive_dot)));
         } else {
-            // This fallback subtracts the raw counts of the other two buckets, not their
-            // percentages. When all counts are zero the slices are 1, 1 and 98, totalling 100, and
-            // the zero sum never reaches a division.
-            values.add(new GraphData(98 - courseLists.get(position).getBetween50to80() - courseLists.get(position).getAbove80(), resources.getColor(R.color.inactive_dot)));
+            // This fallback gives the same small slice as the other empty buckets. When all counts
+            // are zero the slices are 1, 1 and 98, totalling 100, and the zero sum never reaches a
+            // division.
+            values.add(new GraphData(sum == 0 ? 98 : 1, resources.getColor(R.color.inactive_dot)));
         }
 
         holder.doughnut.setData(values);
