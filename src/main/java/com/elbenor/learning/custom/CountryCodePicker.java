@@ -70,11 +70,27 @@ public class CountryCodePicker extends AppCompatTextView {
      */
     public void showCountryCodePickerDialog() {
         ComponentActivity activity = (ComponentActivity) getContext();
+        registerPickerLauncher(activity);
+        pickerLauncher.launch(new Intent(activity, CustomCountryCodePickerActivity.class));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A result that came back while the host activity was recreated waits under the same key.
+        if (getContext() instanceof ComponentActivity) {
+            registerPickerLauncher((ComponentActivity) getContext());
+        }
+    }
+
+    private void registerPickerLauncher(ComponentActivity activity) {
         pickerLauncher = activity.getActivityResultRegistry().register("CountryCodePicker#" + getId(),
                 new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        pickerLauncher.unregister();
+                        if (pickerLauncher != null) {
+                            pickerLauncher.unregister();
+                        }
                         // The picker answers with READ_REQUEST_CODE as its result code, not
                         // RESULT_OK; Back leaves the selection unchanged.
                         if (result.getResultCode() == CustomCountryCodePickerActivity.READ_REQUEST_CODE) {
@@ -84,7 +100,6 @@ public class CountryCodePicker extends AppCompatTextView {
                         }
                     }
                 });
-        pickerLauncher.launch(new Intent(activity, CustomCountryCodePickerActivity.class));
     }
 
     private void setSelectedCountry(Country country) {
