@@ -10,4 +10,8 @@ public class SpeechResume {
     public String getWord() {
         return word;
     }
+
+    public void setWord(String word) {
+        this.word = word;
+    }
 }
