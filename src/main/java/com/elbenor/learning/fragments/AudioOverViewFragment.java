@@ -206,10 +206,10 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
         // idle.
         mParent.stopEval();
         waveview.updateAmplitude(0, false);
-        // Observed with the activity as lifecycle owner. Only a loss of connection acts; regaining
-        // it does nothing.
+        // Observed with the fragment's view as lifecycle owner. Only a loss of connection acts;
+        // regaining it does nothing.
         new ConnectionStateMonitor(mParent)
-                .observe(mParent, new Observer<Boolean>() {
+                .observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean hasInternet) {
                         if (!hasInternet) {
@@ -354,7 +354,11 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
             } catch (RawResourceDataSource.RawResourceDataSourceException e) {
                 e.printStackTrace();
             }
-            mParent.playSound(mRawResourceDataSource.getUri().toString());
+            try {
+                mParent.playSound(mRawResourceDataSource.getUri().toString());
+            } finally {
+                mRawResourceDataSource.close();
+            }
         } catch (Exception e) {
 
         }
