@@ -422,6 +422,7 @@ public class HskAudioViewFragment extends Fragment implements StartOCInterface {
                 e.printStackTrace();
             }
             mParent.playSound(rawResourceDataSource.getUri().toString());
+            rawResourceDataSource.close();
         } catch (Exception e) {
         }
         mParent.startEval(audio,flag);
@@ -710,6 +711,7 @@ public class HskAudioViewFragment extends Fragment implements StartOCInterface {
      */
     public void updateScore(int pos) {
         scroll(true);
+        pagerPos = first_view.visiblePos;
         audioViewBean.getAudiolist().get(pagerPos).setAudioScore(pos);
         updateApi(audioViewBean.getAudiolist().get(pagerPos));
       }
