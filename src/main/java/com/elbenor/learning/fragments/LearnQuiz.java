@@ -442,10 +442,8 @@ public class LearnQuiz extends Fragment {
                     checkResponse = quizUtility.checkIfCorrect(quizBeans.get(currentQuestionPosition), userAnswers);
                     quizReArrangeAnswersAdapter.onCheck(checkResponse.getUserAnswers());
                     if (checkResponse.isCorrect()) {
-                        playCorrectSound();
                         showRightMessage(true);
                     } else {
-                        playWrongSound();
                         showWrongMessage(true);
                         textWrong.setText(Html.fromHtml(checkResponse.getCorrectAnswer()));
                     }
@@ -745,6 +743,7 @@ public class LearnQuiz extends Fragment {
             dataSource.open(dataSpec);
             String media_PATH = dataSource.getUri().toString();
             mParent.playSound(media_PATH);
+            dataSource.close();
         } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             e.printStackTrace();
         }
@@ -758,6 +757,7 @@ public class LearnQuiz extends Fragment {
             dataSource.open(dataSpec);
             String media_PATH = dataSource.getUri().toString();
             mParent.playSound(media_PATH);
+            dataSource.close();
         } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             e.printStackTrace();
         }
@@ -771,6 +771,7 @@ public class LearnQuiz extends Fragment {
             dataSource.open(dataSpec);
             String media_PATH = dataSource.getUri().toString();
             mParent.playSound(media_PATH);
+            dataSource.close();
         } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             e.printStackTrace();
         }
