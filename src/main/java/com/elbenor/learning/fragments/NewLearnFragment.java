@@ -313,7 +313,7 @@ public class NewLearnFragment extends Fragment {
                         llTimeLeft.setVisibility(View.GONE);
                     }
                     //coins
-                    session.setKeyCoin(courseViewPojo.getEarnedCoins());
+                    session.setKeyCoin(earnedCoins);
                     llSerious.setVisibility(View.VISIBLE);
                     rrIcon.setVisibility(View.VISIBLE);
                     textPinyin.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class NewLearnFragment extends Fragment {
                 YichiAnalytics.getInstance(mParent).coinsClicked(YichiAnalytics.ScreenName.coursescreen.name());
                 // Below 500 coins only a toast is shown. At 500 or more this click does nothing
                 // beyond the analytics event.
-                if (courseViewPojo.getEarnedCoins() < 500) {
+                if (courseViewPojo.getEarnedCoins() == null || courseViewPojo.getEarnedCoins() < 500) {
                     mParent.showToast(mParent, "You need at least 500 coins to redeem. \nKeep Practicing!");
                 }
                 break;
