@@ -837,6 +837,11 @@ public class OralChallengeFragment extends Fragment implements StartOCInterface 
             e.printStackTrace();
         }
         String uri = rawResourceDataSource.getUri().toString();
+        try {
+            rawResourceDataSource.close();
+        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
+            e.printStackTrace();
+        }
         mParent.playSound(uri);
         mParent.startEval(text,isDictionary);
         // The state is set last, after the previous evaluation has been stopped and the new one
@@ -1242,9 +1247,11 @@ public class OralChallengeFragment extends Fragment implements StartOCInterface 
 
 
     public void noInternet() {
-        // This simulates a tap on the pause/play button. In an active state it pauses. In a paused
-        // state it resumes instead.
-        imagePayPause.performClick();
+        // This simulates a tap on the pause/play button, only in an active state, where it pauses.
+        // A paused state stays paused.
+        if (currentState == OC_STATES.AUDIO_PLAYING || currentState == OC_STATES.RECORDING || currentState == OC_STATES.WAITING_FOR_SCORE) {
+            imagePayPause.performClick();
+        }
         mParent.showNoInternet(getContext());
     }
 
@@ -1254,7 +1261,7 @@ public class OralChallengeFragment extends Fragment implements StartOCInterface 
     }
 
     public void permissionDenied() {
-        // This takes the same path as noInternet, through the pause/play button's state switch.
+        // This simulates a tap on the pause/play button, through its state switch.
         imagePayPause.performClick();
     }
 }
