@@ -159,9 +159,8 @@ public class ProfileFragmentV2 extends Fragment {
     }
 
     /**
-     * The SK user id is passed to the API as the access token. The observer is tied to the host
-     * activity's lifecycle, not the fragment's, so it keeps receiving updates for as long as the
-     * activity is alive.
+     * The SK user id is passed to the API as the access token. The observer is tied to the
+     * fragment's view lifecycle, so it stops receiving updates when the view is destroyed.
      */
     private void init() {
         session = new LoginSessionManager(getContext());
@@ -170,7 +169,7 @@ public class ProfileFragmentV2 extends Fragment {
 
         profileViewModel = new ViewModelProvider(this, profileFactory).get(ProfileViewModel.class);
         profileViewModel.callProfileApi("application/json", mAccessToken);
-        profileViewModel.getProfileData().observe(mParent, this::processProfileData);
+        profileViewModel.getProfileData().observe(getViewLifecycleOwner(), this::processProfileData);
 
         setPremiumInfo();
 
