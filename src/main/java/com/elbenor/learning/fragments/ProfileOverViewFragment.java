@@ -398,7 +398,7 @@ public class ProfileOverViewFragment extends Fragment implements Player.EventLis
 
         // Description, image and volume are refreshed only for the types Text, Image, Audio and
         // Image/Audio. For any other type they keep the previous question's values.
-        if (!quizBeans.get(i).getQuestionType().isEmpty() && quizBeans.get(i).getQuestionType() != null) {
+        if (quizBeans.get(i).getQuestionType() != null && !quizBeans.get(i).getQuestionType().isEmpty()) {
             if (quizBeans.get(i).getQuestionType().equalsIgnoreCase("Text") || this.quizBeans.get(i).getQuestionType().equalsIgnoreCase("Image")
                     || quizBeans.get(i).getQuestionType().equalsIgnoreCase("Audio") || quizBeans.get(i).getQuestionType().equalsIgnoreCase("Image/Audio")) {
 
@@ -440,6 +440,7 @@ public class ProfileOverViewFragment extends Fragment implements Player.EventLis
                     ll_true_false.setVisibility(View.GONE);
                     lldottedoptions.setVisibility(View.GONE);
                     rvOp3.setVisibility(View.VISIBLE);
+                    rvOp4.setVisibility(View.VISIBLE);
 
                     try {
                         tvChineeEnglish1.setText(quizBeans.get(i).getAnswerOprion1());
@@ -501,12 +502,12 @@ public class ProfileOverViewFragment extends Fragment implements Player.EventLis
                             tvOptionNum2.setTextColor(context.getResources().getColor(R.color.white));
                             tvChineeEnglish2.setTextColor(context.getResources().getColor(R.color.white));
 
-                        } else if (quizBeans.get(i).getAnsweredOption().equalsIgnoreCase("option3")) {
+                        } else if (quizBeans.get(i).getAnsweredOption().equalsIgnoreCase("option3") || quizBeans.get(i).getAnsweredOption().equalsIgnoreCase("text3")) {
                             rvOp3.setBackground(context.getResources().getDrawable(R.drawable.option_selected_bg_red));
                             tvOptionNum3.setTextColor(context.getResources().getColor(R.color.white));
                             tvChineeEnglish3.setTextColor(context.getResources().getColor(R.color.white));
 
-                        } else if (quizBeans.get(i).getAnsweredOption().equalsIgnoreCase("option4")) {
+                        } else if (quizBeans.get(i).getAnsweredOption().equalsIgnoreCase("option4") || quizBeans.get(i).getAnsweredOption().equalsIgnoreCase("text4")) {
                             rvOp4.setBackground(context.getResources().getDrawable(R.drawable.option_selected_bg_red));
                             tvOptionNum4.setTextColor(context.getResources().getColor(R.color.white));
                             tvChineeEnglish4.setTextColor(context.getResources().getColor(R.color.white));
@@ -935,6 +936,17 @@ public class ProfileOverViewFragment extends Fragment implements Player.EventLis
         // callbacks with the parent activity.
         speechSynthesisUtility.initAudio(mParent,this,sessionManager);
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.removeListener(this);
+            player.release();
+            player = null;
+        }
+        mp.release();
+        super.onDestroy();
     }
 
     @Override
