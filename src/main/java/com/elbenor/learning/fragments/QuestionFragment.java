@@ -235,7 +235,7 @@ public class QuestionFragment extends Fragment implements QuestionFragmentInterf
             try {
                 // Without an image, the true/false row takes the full size with a 150dp top
                 // margin.
-                if (optionModels.getQuestionImage() == null) {
+                if (optionModels.getQuestionImage() == null || optionModels.getQuestionImage().isEmpty()) {
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     float d = getActivity().getBaseContext().getResources().getDisplayMetrics().density;
                     // Converts dp to pixels and rounds to the nearest pixel. At density 2.625, 150
@@ -243,7 +243,7 @@ public class QuestionFragment extends Fragment implements QuestionFragmentInterf
                     int marginInDp = (int) (150 * d + 0.5f);
                     lp.setMargins(0, marginInDp, 0, 0);
                     llTrueFalse.setLayoutParams(lp);
-                    if (optionModels.getQuestionImage().isEmpty()) {
+                    if (optionModels.getQuestionImage() == null || optionModels.getQuestionImage().isEmpty()) {
                         imageThumbnail.setVisibility(View.GONE);
                         cardThumbnail.setVisibility(View.GONE);
                     }
@@ -738,6 +738,20 @@ public class QuestionFragment extends Fragment implements QuestionFragmentInterf
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        player.removeListener(this);
+        player.release();
+        player = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 
     @Override
