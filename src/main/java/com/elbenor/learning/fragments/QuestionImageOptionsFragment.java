@@ -112,7 +112,7 @@ public class QuestionImageOptionsFragment extends Fragment
     public static QuizBean optionModels;
     private ImageOptionsAdapter imageOptionsAdapter;
     private View view;
-    public static Context context;
+    Context context;
     public static int correct_count, total_count = 10;
     public static int current_fragment, answered_count;
     public static boolean isCorrect;
@@ -149,8 +149,7 @@ public class QuestionImageOptionsFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
-        // container must be non-null. Its context is kept in a static field shared by all
-        // instances.
+        // container must be non-null. Its context is kept in a field of this instance.
         context = container.getContext();
         // Inflate the layout for this fragment
         view=inflater.inflate(R.layout.fragment_question_image_options, container, false);
@@ -446,6 +445,16 @@ public class QuestionImageOptionsFragment extends Fragment
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (player != null) {
+            player.removeListener(this);
+            player.release();
+            player = null;
+        }
+        super.onDestroyView();
     }
     @Override
     public void onStop() {
