@@ -83,7 +83,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
     }
 
     /**
-     * Static, so every instance shares the context of whichever instance last created its view.
+     * Static; set in onCreateView and cleared in onDestroyView.
      */
     public static Context context;
     private View view;
@@ -186,7 +186,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
 
             try{
                 // The card and the image inside it are always shown or hidden together.
-                if(optionModels.getQuestionImage()==null){
+                if(optionModels.getQuestionImage()==null || optionModels.getQuestionImage().isEmpty()){
                     imageThumbnail.setVisibility(View.GONE);
                     cardThumbnail.setVisibility(View.GONE);
                 }else{
@@ -405,7 +405,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
             mSpeechFinish.setWord(optionModels.getChineseText());
             EventBus.getDefault().post(mSpeechFinish);
         }else{
-            exoPlayer.play(player, sUrl, userAgent, context);
+            exoPlayer.play(player, sUrl, userAgent, getContext());
         }
     }
 
@@ -429,6 +429,18 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
     public void onPause(){
         super.onPause();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        context = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 
     @Override
