@@ -156,7 +156,7 @@ public class QuestionTheoryFragment extends Fragment implements QuestionFragment
     public static QuizBean optionModels;
     private View view;
     String answer = "";
-    public static Context context;
+    Context context;
     /**
      * Static and set in onCreateView. Click handling in every instance follows the value from
      * whichever instance built its view most recently.
@@ -211,8 +211,8 @@ public class QuestionTheoryFragment extends Fragment implements QuestionFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The container must be non-null here. The context is stored in a static field and later
-        // used for colors, Glide and playback.
+        // The container must be non-null here. The context is kept in a field and later used for
+        // colors, Glide and playback.
         context = container.getContext();
         view = inflater.inflate(R.layout.fragment_question, container, false);
         // Injection must come before play or pause, because both use sessionManager.
@@ -266,11 +266,9 @@ public class QuestionTheoryFragment extends Fragment implements QuestionFragment
             // Any exception while checking or loading the image hides both the thumbnail and its
             // card.
             try {
-                if (optionModels.getQuestionImage() == null) {
-                    if (optionModels.getQuestionImage().isEmpty()) {
-                        imageThumbnail.setVisibility(View.GONE);
-                        cardThumbnail.setVisibility(View.GONE);
-                    }
+                if (optionModels.getQuestionImage() == null || optionModels.getQuestionImage().isEmpty()) {
+                    imageThumbnail.setVisibility(View.GONE);
+                    cardThumbnail.setVisibility(View.GONE);
                 } else {
                     imageThumbnail.setVisibility(View.VISIBLE);
                     cardThumbnail.setVisibility(View.VISIBLE);
@@ -314,11 +312,11 @@ public class QuestionTheoryFragment extends Fragment implements QuestionFragment
                     isArrange = false;
                 }
                 // The description is overwritten by getQuestion when that is non-empty. Otherwise
-                // the description view is hidden, even though text was just set on it.
+                // it keeps the question text, and is hidden only when that is empty too.
                 textQuestionDescription.setText(optionModels.getQuestionText());
                 if (optionModels.getQuestion() != null && !optionModels.getQuestion().isEmpty())
                     textQuestionDescription.setText(optionModels.getQuestion());
-                else
+                else if (optionModels.getQuestionText() == null || optionModels.getQuestionText().isEmpty())
                     textQuestionDescription.setVisibility(View.GONE);
                 if (optionModels.getPinyinText() != null && !optionModels.getPinyinText().isEmpty())
                     textQuestionChineEngDecs.setText(optionModels.getPinyinText());
@@ -719,6 +717,16 @@ public class QuestionTheoryFragment extends Fragment implements QuestionFragment
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (player != null) {
+            player.removeListener(this);
+            player.release();
+            player = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
