@@ -309,6 +309,9 @@ public class QuizFragment extends Fragment {
                             if (quizId.equalsIgnoreCase(quizBeans.get(i).getSkQuizId())) {
                                 this.i = i;
                                 q = i + 1;
+                                if (q == quizBeans.size()) {
+                                    buttonSaveNext.setText(R.string.finish_quiz);
+                                }
                                 break;
                             }
                         }
