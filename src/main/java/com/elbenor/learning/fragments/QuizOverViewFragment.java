@@ -386,7 +386,7 @@ public class QuizOverViewFragment extends Fragment implements Player.EventListen
         }
         // Only these four question types update the description, thumbnail and speaker icon. Other
         // types keep the values from the previous question.
-        if (!quizBean.get(index).getQuestionType().isEmpty() && quizBean.get(index).getQuestionType() != null
+        if (quizBean.get(index).getQuestionType() != null && !quizBean.get(index).getQuestionType().isEmpty()
                 && (quizBean.get(index).getQuestionType().equalsIgnoreCase("Text")
                 || quizBeans.get(index).getQuestionType().equalsIgnoreCase("Image")
                 || quizBean.get(index).getQuestionType().equalsIgnoreCase("Audio")
@@ -425,6 +425,7 @@ public class QuizOverViewFragment extends Fragment implements Player.EventListen
                     ll_true_false.setVisibility(View.GONE);
                     lldottedoptions.setVisibility(View.GONE);
                     rvOp3.setVisibility(View.VISIBLE);
+                    rvOp4.setVisibility(View.VISIBLE);
                     try {
                         tvChineeEnglish1.setText(quizBean.get(index).getAnswerOprion1());
                         tvChineeEnglish2.setText(quizBean.get(index).getAnswerOprion2());
@@ -492,12 +493,14 @@ public class QuizOverViewFragment extends Fragment implements Player.EventListen
                             tvOptionNum2.setTextColor(context.getResources().getColor(R.color.white));
                             tvChineeEnglish2.setTextColor(context.getResources().getColor(R.color.white));
 
-                        } else if (quizBean.get(index).getAnsweredOption().equalsIgnoreCase("option3")) {
+                        } else if (quizBean.get(index).getAnsweredOption().equalsIgnoreCase("option3") ||
+                                quizBean.get(index).getAnsweredOption().equalsIgnoreCase("text3")) {
                             rvOp3.setBackground(context.getResources().getDrawable(R.drawable.option_selected_bg_red));
                             tvOptionNum3.setTextColor(context.getResources().getColor(R.color.white));
                             tvChineeEnglish3.setTextColor(context.getResources().getColor(R.color.white));
 
-                        } else if (quizBean.get(index).getAnsweredOption().equalsIgnoreCase("option4")) {
+                        } else if (quizBean.get(index).getAnsweredOption().equalsIgnoreCase("option4") ||
+                                quizBean.get(index).getAnsweredOption().equalsIgnoreCase("text4")) {
                             rvOp4.setBackground(context.getResources().getDrawable(R.drawable.option_selected_bg_red));
                             tvOptionNum4.setTextColor(context.getResources().getColor(R.color.white));
                             tvChineeEnglish4.setTextColor(context.getResources().getColor(R.color.white));
@@ -568,6 +571,7 @@ public class QuizOverViewFragment extends Fragment implements Player.EventListen
                         tvSelectedAnsC.setText("Correct Answer");
                         tvSelectedAnsC.setBackground(context.getResources().getDrawable(R.drawable.rounded_ans_correct_options));
                     } else if (quizBean.get(index).getCorrectAnswer().equalsIgnoreCase("image4") ||
+                            quizBean.get(index).getCorrectAnswer().equalsIgnoreCase("text4") ||
                             quizBean.get(index).getCorrectAnswer().equalsIgnoreCase("option4")) {
                         tvOptionD.setTextColor(context.getResources().getColor(R.color.white));
                         tvOptionD.setBackground(context.getResources().getDrawable(R.drawable.side_green));
@@ -910,6 +914,16 @@ public class QuizOverViewFragment extends Fragment implements Player.EventListen
         // callback, before the superclass runs.
         speechSynthesisUtility.initAudio(mParent, this, sessionManager);
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.removeListener(this);
+            player.release();
+        }
+        mp.release();
+        super.onDestroy();
     }
 
     @Override
