@@ -88,9 +88,8 @@ public class SignupFragment extends Fragment implements SmsInterface {
     String code = "";
 
     /**
-     * One body object serves both the OTP and the social requests, across repeated taps.
-     * addProperty replaces a key with the same name, but keys from an earlier request stay. After
-     * a Google attempt and then a phone attempt, the body holds google_token as well as mobile_no.
+     * Request body for the OTP and the social requests. Each request starts from a fresh object,
+     * so keys from an earlier request are not carried over.
      */
     JsonObject body = new JsonObject();
     /**
@@ -207,23 +206,29 @@ public class SignupFragment extends Fragment implements SmsInterface {
         return view;
     }
 
+    private ConnectionStateMonitor monitor;
+
     // Returns the last known network state; shows a dialog when the connection is lost.
     private boolean checkNetworkConnection() {
-        // Each call adds another observer tied to the activity's lifecycle. The value returned is
-        // the field as it stands when observe returns, so it is true only if an update has already
-        // arrived.
-        final ConnectionStateMonitor monitor = new ConnectionStateMonitor(mParent);
-        monitor.observe(mParent, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean) {
-                    isNetworkAvailable = aBoolean;
-                } else {
-                    isNetworkAvailable = false;
-                    noInternet();
+        // The first call adds a single observer tied to the activity's lifecycle. The value
+        // returned is the field as it stands when observe returns, so it is true only if an update
+        // has already arrived. Later calls show the dialog again while offline.
+        if (monitor == null) {
+            monitor = new ConnectionStateMonitor(mParent);
+            monitor.observe(mParent, new Observer<Boolean>() {
+                @Override
+                public void onChanged(Boolean aBoolean) {
+                    if (aBoolean) {
+                        isNetworkAvailable = aBoolean;
+                    } else {
+                        isNetworkAvailable = false;
+                        noInternet();
+                    }
                 }
-            }
-        });
+            });
+        } else if (!isNetworkAvailable) {
+            noInternet();
+        }
 
         return isNetworkAvailable;
     }
@@ -421,6 +426,7 @@ public class SignupFragment extends Fragment implements SmsInterface {
 
     private void callSignupApi() {
         // country_code gets the "+" prefix here, e.g. "91" becomes "+91".
+        body = new JsonObject();
         body.addProperty("mobile_no", mobileNumber);
         body.addProperty("country_code", "+" + ccpselected);
         // The provider is scoped to this fragment, so repeated taps reuse the same
@@ -434,6 +440,7 @@ public class SignupFragment extends Fragment implements SmsInterface {
 
         // 0 means Google; any other value means Facebook. The provider not in use is sent as empty
         // strings, so the server always receives all three keys.
+        body = new JsonObject();
         if (what == 0) {
             body.addProperty("google_token", token);
             body.addProperty("facebook_user_id", "");
