@@ -278,6 +278,7 @@ public class SpeechBreakdownFragment extends Fragment implements SpeechInterface
 			}
 
 			String url = rawResourceDataSource.getUri().toString();
+			rawResourceDataSource.close();
 			exoPlayer.play(player, url, userAgent, getActivity(), null);
 		} catch (Exception e) {
 		}
@@ -505,5 +506,14 @@ public class SpeechBreakdownFragment extends Fragment implements SpeechInterface
 	public void onStop() {
 		super.onStop();
 		speechEvalautionUtility.webSocketClose();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (player != null) {
+			player.release();
+			player = null;
+		}
 	}
 }
