@@ -266,6 +266,7 @@ public class TheoryQuizFragment extends Fragment {
                     }
                 }
 
+                buttonSaveNext.setText(quizBeans.size() == q ? R.string.finish_quiz : R.string.save_next);
                 initFragment(quizBeans.get(i).getQuestionType());
                 break;
             case LOADING:
@@ -307,14 +308,15 @@ public class TheoryQuizFragment extends Fragment {
                 EventBus.getDefault().postSticky(new DataSyncEvent("Sync SuccessFully"));
                 if (last) {
                     // On completion the sub-lesson is marked in the session, the quiz rewinds to
-                    // question 1 with the normal label, and the overview opens. The parent
-                    // activity starts it, so the result for request code 105 goes to the activity.
+                    // question 1 with the label that question needs, and the overview opens. The
+                    // parent activity starts it, so the result for request code 105 goes to the
+                    // activity.
                     session.setisDataExpand(sublessonId);
                     i = 0;
                     q = 1;
                     initFragment(quizBeans.get(0).getQuestionType());
                     last = false;
-                    buttonSaveNext.setText(R.string.save_next);
+                    buttonSaveNext.setText(quizBeans.size() == 1 ? R.string.finish_quiz : R.string.save_next);
                     Intent intent = new Intent(mParent, OverViewActivity.class);
                     intent.putExtra("request_pojo", sublessonId);
                     intent.putExtra("DATA", mParent.getCourseList());
