@@ -89,7 +89,7 @@ public class ListenFragment extends Fragment implements SpeechInterface {
         speechSynthesisUtility.initAudio(getContext(), this, sessionManager);
         initializeRecycler();
         // Stops the ViewPager from taking a touch-down on the list as a page swipe, and gives
-        // swiping back to it once the finger moves.
+        // swiping back to it once the finger moves or lifts.
         recyclerListen.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             int lastY = 0;
             @Override
@@ -107,7 +107,7 @@ public class ListenFragment extends Fragment implements SpeechInterface {
                         break;
                     case MotionEvent.ACTION_UP:
                         lastY = 0;
-                        mParent.setUserInputEnabledForViewpager(false);
+                        mParent.setUserInputEnabledForViewpager(true);
                         break;
                 }
                 // Never consumes the event, so the list itself still scrolls.
