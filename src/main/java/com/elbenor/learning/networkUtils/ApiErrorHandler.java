@@ -38,9 +38,9 @@ public class ApiErrorHandler {
 
         if (context.getString(R.string.invalid_token).equalsIgnoreCase(message)) {
             sessionManager.logoutUser();
-            // clear-top with new-task leaves sign-up as the only screen.
+            // clear-task with new-task leaves sign-up as the only screen.
             Intent intent = new Intent(activity, NewSignupActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             activity.finish();
         } else {
