@@ -155,7 +155,7 @@ public class LoginSessionManager {
             Intent i = new Intent(_context, OnBoardingActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Add new Flag to start new Activity
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Starting OnBoardingActivity
             _context.startActivity(i);
             return true;
