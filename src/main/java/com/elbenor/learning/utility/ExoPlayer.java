@@ -17,11 +17,16 @@ import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.elbenor.learning.interfaces.ExoPlayerStateInterface;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * Stateless helper: the player is owned by the caller and passed into every call, so one helper
- * instance can serve any number of players.
+ * Helper that keeps only the current completion listener of each player: the player is owned by
+ * the caller and passed into every call, so one helper instance can serve any number of players.
  */
 public class ExoPlayer {
+
+    private final Map<SimpleExoPlayer, Player.EventListener> listeners = new WeakHashMap<>();
 
     public SimpleExoPlayer initExoPlayer(SimpleExoPlayer exoPlayer, Context context){
         TrackSelector trackSelector = new TrackSelector() {
@@ -52,6 +57,11 @@ public class ExoPlayer {
      */
     public void play(SimpleExoPlayer exoPlayer, String musicUrl, String userAgent, Context context, ExoPlayerStateInterface exoPlayerStateInterface){
 
+        Player.EventListener previous = listeners.remove(exoPlayer);
+        if (previous != null){
+            exoPlayer.removeListener(previous);
+        }
+
         MediaSource mediaSource =
                 new ProgressiveMediaSource.Factory(
                         new DefaultDataSourceFactory(context, userAgent), new DefaultExtractorsFactory())
@@ -59,7 +69,7 @@ public class ExoPlayer {
         exoPlayer.prepare(mediaSource);
         exoPlayer.setPlayWhenReady(true);
 
-        exoPlayer.addListener(new Player.EventListener(){
+        Player.EventListener listener = new Player.EventListener(){
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int state){
                 // Completion is reported only while playWhenReady is true, so a player that
@@ -70,7 +80,9 @@ public class ExoPlayer {
                     }
                 }
             }
-        });
+        };
+        exoPlayer.addListener(listener);
+        listeners.put(exoPlayer, listener);
 
     }
 
