@@ -94,6 +94,9 @@ public class SpeechEvalautionUtility {
     private int AUDIO_FORMAT = AudioFormat.ENCODING_PCM_16BIT;
     private int bufferSize = 1280;
     private Thread recordingThread = null;
+    private AutomaticGainControl automaticGainControl;
+    private NoiseSuppressor noiseSuppressor;
+    private AcousticEchoCanceler acousticEchoCanceler;
     int frameIndex = 0;
     final Handler handler = new Handler();
     Runnable speechRunable;
@@ -103,6 +106,7 @@ public class SpeechEvalautionUtility {
     private String server;
     ByteArrayOutputStream mainBuffer = new ByteArrayOutputStream();
     private SPEECH_EVALUATION_UTILITY_STATE currentState = SPEECH_EVALUATION_UTILITY_STATE.OPEN;
+    private volatile int sessionId = 0;
 
     public void initEval(Context context, SpeechInterface speechInterface, LoginSessionManager sessionManager) {
         this.context = context;
@@ -116,6 +120,7 @@ public class SpeechEvalautionUtility {
         wtf(TAG, "startEvaluvate " + data, true);
         // mark the session as open again
         currentState = SPEECH_EVALUATION_UTILITY_STATE.OPEN;
+        sessionId++;
         String serverUrl = hostUrl;
         String apiKey = "YOUR_API_KEY";
         String apiSecret = "YOUR_API_SECRET";
@@ -132,6 +137,8 @@ public class SpeechEvalautionUtility {
             i("url",authUrl,true);
         } catch (Exception e) {
             e.printStackTrace();
+            onError();
+            return;
         }
         client = new OkHttpClient.Builder().build();
 
@@ -176,16 +183,16 @@ public class SpeechEvalautionUtility {
                     mainBuffer.write(readBuffer, 0, read);
                 } catch (Exception e) {
                 }
-                // sound level = mean absolute sample value of the chunk
+                // sound level = mean absolute 16-bit sample value of the chunk, divided by 256
                 double sound_level;
                 double dbLevelSum = 0;
-                for (int x = 0; x < read; x++) {
-                    dbLevelSum += Math.abs(readBuffer[x]);
+                for (int x = 0; x + 1 < read; x += 2) {
+                    dbLevelSum += Math.abs((short) ((readBuffer[x] & 0xff) | (readBuffer[x + 1] << 8))) / 256.0;
                 }
-                sound_level = (dbLevelSum / read);
+                sound_level = (dbLevelSum / (read / 2));
                 i("soundLevel", String.valueOf(sound_level), true);
-                if (sound_level > 34.5) {
-                    speechInterface.onVolumeChanged((int) sound_level - 30);
+                if (sound_level > 5) {
+                    speechInterface.onVolumeChanged((int) sound_level / 2 + 2);
                 } else {
                     speechInterface.onVolumeChanged(4);
                 }
@@ -200,6 +207,7 @@ public class SpeechEvalautionUtility {
             wtf(TAG, "releasing recorder", true);
             isRecording = false;
             recorder.release();
+            releaseVoipEffects();
             recorder = null;
             recordingThread = null;
             try {
@@ -228,6 +236,7 @@ public class SpeechEvalautionUtility {
     }
 
     public void startRecording() {
+        if (recorder != null) recorder.release();
         recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLERATE, CHANNELS, AUDIO_FORMAT,
                 bufferSize);
         recorder.startRecording();
@@ -239,20 +248,30 @@ public class SpeechEvalautionUtility {
         isRecording = true;
     }
 
+    private void releaseVoipEffects() {
+        if (automaticGainControl != null) automaticGainControl.release();
+        if (noiseSuppressor != null) noiseSuppressor.release();
+        if (acousticEchoCanceler != null) acousticEchoCanceler.release();
+        automaticGainControl = null;
+        noiseSuppressor = null;
+        acousticEchoCanceler = null;
+    }
+
     private void setupVoipEffects(int audioSessionId) {
+        releaseVoipEffects();
         if (AutomaticGainControl.isAvailable()) {
-            AutomaticGainControl automaticGainControl = AutomaticGainControl.create(audioSessionId);
+            automaticGainControl = AutomaticGainControl.create(audioSessionId);
             if (!automaticGainControl.getEnabled())
                 automaticGainControl.setEnabled(true);
         }
         if (NoiseSuppressor.isAvailable()) {
-            NoiseSuppressor noiseSuppressor = NoiseSuppressor.create(audioSessionId);
+            noiseSuppressor = NoiseSuppressor.create(audioSessionId);
             if (!noiseSuppressor.getEnabled())
                 noiseSuppressor.setEnabled(true);
 
         }
         if (AcousticEchoCanceler.isAvailable()) {
-            AcousticEchoCanceler acousticEchoCanceler = AcousticEchoCanceler.create(audioSessionId);
+            acousticEchoCanceler = AcousticEchoCanceler.create(audioSessionId);
             if (!acousticEchoCanceler.getEnabled())
                 acousticEchoCanceler.setEnabled(true);
 
@@ -295,6 +314,7 @@ public class SpeechEvalautionUtility {
     public static final int StatusLastFrame = 2;
 
     public void senddata(boolean rel) {
+        final int session = sessionId;
         Thread t = new Thread(() -> {
             wtf(TAG, "send data thread started", true);
             int bufsize = bufferSize;
@@ -309,7 +329,7 @@ public class SpeechEvalautionUtility {
             frameIndex =0;
 
             sendLoop:
-            while (currentState != SPEECH_EVALUATION_UTILITY_STATE.CANCELLED) {
+            while (currentState != SPEECH_EVALUATION_UTILITY_STATE.CANCELLED && session == sessionId) {
                 bytes = mainBuffer.toByteArray();
                 wtf(TAG, "mainArray length: " + bytes.length, true);
                 if (bytes.length > 0) {
@@ -363,7 +383,14 @@ public class SpeechEvalautionUtility {
                     onError();
                 }
             }
-            if (currentState == SPEECH_EVALUATION_UTILITY_STATE.OPEN) {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (currentState == SPEECH_EVALUATION_UTILITY_STATE.OPEN && session == sessionId) {
                 wtf(TAG, "All data sent", true);
                 releaseRecorder();
             } else {
@@ -645,6 +672,7 @@ public class SpeechEvalautionUtility {
                             }
                         } catch (Exception e) {
                             logException(e, true);
+                            onError();
                         }
                         mWebSocket.close(1000, "Yichi app is closing the socket");
                     }
