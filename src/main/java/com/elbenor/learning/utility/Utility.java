@@ -89,8 +89,10 @@ public class Utility {
                 // The buffer is 100 bytes longer than the file, and only the bytes actually read
                 // are encoded.
                 byte[] buffer = new byte[(int) file.length() + 100];
-                int length = new FileInputStream(file).read(buffer);
-                base64 = Base64.encodeToString(buffer, 0, length, Base64.DEFAULT);
+                try (FileInputStream inputStream = new FileInputStream(file)) {
+                    int length = inputStream.read(buffer);
+                    base64 = Base64.encodeToString(buffer, 0, length, Base64.DEFAULT);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return "";
@@ -179,7 +181,8 @@ public class Utility {
     }
 
     public static String convertSecondsToSS(long milliseconds) {
-        return String.valueOf(milliseconds);
+        return String.valueOf(TimeUnit.MILLISECONDS.toSeconds(milliseconds) -
+                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliseconds)));
     }
 
     /**
@@ -244,7 +247,7 @@ public class Utility {
             long milliseconds1 = sDate.getTimeInMillis();
             long milliseconds2 = eDate.getTimeInMillis();
             long diff = milliseconds2 - milliseconds1;
-            dayCount = (diff / (24 * 60 * 60 * 1000f));
+            dayCount = Math.round(diff / (24 * 60 * 60 * 1000f));
 
             // Only counts above 1 produce "in N days"; exactly 1, zero, negative spans and parse
             // failures all give "today". Created 5 days after the start gives "in 5 days".
@@ -303,7 +306,7 @@ public class Utility {
             long milliseconds1 = sDate.getTimeInMillis();
             long milliseconds2 = eDate.getTimeInMillis();
             long diff = milliseconds2 - milliseconds1;
-            dayCount = (diff / (24 * 60 * 60 * 1000f));
+            dayCount = Math.round(diff / (24 * 60 * 60 * 1000f));
 
             if(dayCount>1) {
                 output =  String.valueOf((int) dayCount);
@@ -359,8 +362,8 @@ public class Utility {
             return 0;
         }
         long diff = milliseconds2 - milliseconds1;
-        // The float cast truncates, so a span of 2.9 days returns 2.
-        dayCount =  (diff / (24 * 60 * 60 * 1000f));
+        // Rounded, so a span one daylight-saving hour short of N days still counts N.
+        dayCount =  Math.round(diff / (24 * 60 * 60 * 1000f));
 
         return (int) dayCount;
     }
@@ -488,7 +491,7 @@ public class Utility {
 
         Integer colorFrom = context.getResources().getColor(R.color.progress_no);
         Integer colorTo = context.getResources().getColor(R.color.red);
-        ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
+        final ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
         colorAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
@@ -504,6 +507,19 @@ public class Utility {
         // Repeats without end. The animator is not returned, so only the view's lifetime bounds
         // it.
         colorAnimation.setRepeatCount(ValueAnimator.INFINITE);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!colorAnimation.isStarted()) {
+                    colorAnimation.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                colorAnimation.cancel();
+            }
+        });
         colorAnimation.start();
     }
 }
