@@ -657,9 +657,23 @@ public class OCSpeechResponse implements Serializable {
             return false;
         }
         OCSpeechResponse item = (OCSpeechResponse) obj;
-        // The receiver's audioChineseText must be non-null, or this line throws
-        // NullPointerException. A null value on the argument side just gives false.
-        return this.audioChineseText.equalsIgnoreCase(item.audioChineseText);
+        // A null audioChineseText on either side gives false.
+        return this.audioChineseText != null
+                && this.audioChineseText.equalsIgnoreCase(item.audioChineseText);
+    }
+
+    @Override
+    public int hashCode() {
+        if (audioChineseText == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < audioChineseText.length(); ) {
+            int cp = audioChineseText.codePointAt(i);
+            h = 31 * h + java.lang.Character.toLowerCase(java.lang.Character.toUpperCase(cp));
+            i += java.lang.Character.charCount(cp);
+        }
+        return h;
     }
 
     /**
