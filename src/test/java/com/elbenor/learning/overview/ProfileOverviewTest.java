@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 13: a course's overview sorts the user's recordings into the three score bands, and a card
+ * A course's overview sorts the user's recordings into the three score bands, and a card
  * opened from a band replays its recording and takes the score of a new one.
  */
 @RunWith(AppTestRunner.class)

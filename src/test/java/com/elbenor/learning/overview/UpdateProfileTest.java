@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 13: the profile screen of the Profile tab saves name and gender once confirmed, refuses an
+ * The profile screen of the Profile tab saves name and gender once confirmed, refuses an
  * empty name, and uploads a chosen picture and shows it as the server keeps it.
  */
 @RunWith(AppTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Issue 14: the subscription screen is reached from the app, shows its pages and points, keeps
+ * The subscription screen is reached from the app, shows its pages and points, keeps
  * premium locked while no store answers, and unlocks it only for a purchase the server accepts.
  */
 @RunWith(AppTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 15: the video of a learning://app?v=<key> link is cued, played, and its end closes the
+ * The video of a learning://app?v=<key> link is cued, played, and its end closes the
  * player screen.
  */
 @RunWith(AppTestRunner.class)
