@@ -1301,7 +1301,7 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
     }
 
     @Override
-    public void onSpeechResult(final Result result, final String word, final String temp) {
+    public void onSpeechResult(final Result result, final String word, final String sid) {
         YiChiLog.i(TAG, "onSpeechResult");
         if (presentFragment.equalsIgnoreCase("learn")) {
             SpeechResponse myObject = new SpeechResponse();
@@ -1316,11 +1316,11 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
             // model's score update.
             if (flag == 4) {
                 if (index >= 0) {
-                    speechResponse = SpeechDataHandler.addBreakdownDataToAudioListItem(this, result, audioViewBean.getAudiolist().get(index), temp);
+                    speechResponse = SpeechDataHandler.addBreakdownDataToAudioListItem(this, result, audioViewBean.getAudiolist().get(index), sid);
                 }
             } else {
                 if (index >= 0) {
-                    speechResponse = speechEvaluationViewModel.setResult(getApplicationContext(), result, audioViewBean.getAudiolist().get(index), temp);
+                    speechResponse = speechEvaluationViewModel.setResult(getApplicationContext(), result, audioViewBean.getAudiolist().get(index), sid);
                     speechEvaluationViewModel.getUpdate().observe(this, new Observer<ServerResponse<SpeechResponse>>() {
                         @Override
                         public void onChanged(ServerResponse<SpeechResponse> response) {
@@ -1377,7 +1377,7 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
             }
             int index = ocAudioList.indexOf(newLearnWord);
             if (index >= 0) {
-                ocSpeechResponse = SpeechDataHandler.addBreakdownDataToAudioListItem(this, result, ocAudioList.get(index), temp);
+                ocSpeechResponse = SpeechDataHandler.addBreakdownDataToAudioListItem(this, result, ocAudioList.get(index), sid);
                 ocAudioList.get(index).setAudioScore((int) result.total_score);
                 ocAudioList.get(index).setOcAudioAttended(true);
                 ocAudioList.set(index, ocSpeechResponse);

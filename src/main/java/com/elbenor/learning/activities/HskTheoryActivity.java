@@ -449,7 +449,7 @@ public class HskTheoryActivity extends BaseActivity implements TheoryInterface, 
     }
 
     @Override
-    public void onSpeechResult(Result result, String text, String filePath) {
+    public void onSpeechResult(Result result, String text, String sid) {
 
     }
 

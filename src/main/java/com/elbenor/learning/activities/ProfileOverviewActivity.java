@@ -496,7 +496,7 @@ public class ProfileOverviewActivity extends BaseActivity implements SpeechInter
     }
 
     @Override
-    public void onSpeechResult(Result result, String json, String errorCode) {
+    public void onSpeechResult(Result result, String text, String sid) {
 
     }
 

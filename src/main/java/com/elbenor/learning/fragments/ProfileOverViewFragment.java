@@ -986,7 +986,7 @@ public class ProfileOverViewFragment extends Fragment implements Player.EventLis
     }
 
     @Override
-    public void onSpeechResult(Result result, String text, String pinyinText) {
+    public void onSpeechResult(Result result, String text, String sid) {
 
     }
 

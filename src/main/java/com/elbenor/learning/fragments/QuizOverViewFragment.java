@@ -955,7 +955,7 @@ public class QuizOverViewFragment extends Fragment implements Player.EventListen
     }
 
     @Override
-    public void onSpeechResult(Result recognizerResult, String text, String chinees) {
+    public void onSpeechResult(Result recognizerResult, String text, String sid) {
 
     }
 

@@ -420,11 +420,11 @@ public class SpeechBreakdownFragment extends Fragment implements SpeechInterface
 	}
 
 	@Override
-	public void onSpeechResult(Result result, String chineseWord, String pinyin) {
+	public void onSpeechResult(Result result, String text, String sid) {
 		progressbarLoad.setVisibility(View.INVISIBLE);
 		speechResponse = new SpeechResponse();
 		// The freshly created SpeechResponse is replaced by the object the handler returns.
-		speechResponse = SpeechDataHandler.addBreakdownDataToAudioListItem(getContext(),result, speechResponse, pinyin);
+		speechResponse = SpeechDataHandler.addBreakdownDataToAudioListItem(getContext(),result, speechResponse, sid);
 		// Example: tone "80" and phone "90" average to 85. If a score is null or not numeric, the
 		// display and the ScoreGenerated event are skipped, but the breakdown below is still
 		// updated.
@@ -445,7 +445,7 @@ public class SpeechBreakdownFragment extends Fragment implements SpeechInterface
 		divider.setVisibility(View.VISIBLE);
 		// Only the first word's characters are used; an empty word list throws here.
 		characters.addAll(speechResponse.getWordList().get(0).getCharacters());
-		// This uses the pinyin field taken from the arguments, not the pinyin parameter.
+		// This uses the pinyin field taken from the arguments, not the sid parameter.
 		SpeechDataHandler.updateIntialAndFinalFromPinyin(this.pinyin, characters);
 		audioString = speechResponse.getAudioFil();
 		if (popupBreakdownAdapter != null) {

@@ -11,10 +11,10 @@ public interface SpeechInterface {
     void onSpeakBegin();//Playing Speech
     void onSpeakPaused();
     void onSpeakResumed();
-    void onSpeechResult(Result recognizerResult, String NAME, String TAG);
+    void onSpeechResult(Result recognizerResult, String text, String sid);
     void onVolumeChanged(int volume);
     void playFinish();
     void timeUp();
     void updateTab(int position);
-    void upadateScore(int position);
+    void upadateScore(int score);
 }

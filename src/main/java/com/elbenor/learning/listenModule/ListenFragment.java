@@ -275,7 +275,7 @@ public class ListenFragment extends Fragment implements SpeechInterface {
     }
 
     @Override
-    public void onSpeechResult(Result recognizerResult, String NAME, String TAG) {
+    public void onSpeechResult(Result recognizerResult, String text, String sid) {
 
     }
 

@@ -56,8 +56,8 @@ public class SpeechEvaluationViewModel extends ViewModel {
      * Returns the item with the breakdown of result added at once, and sends it to the server;
      * the server's copy, with the coins earned, arrives through getUpdate.
      */
-    public SpeechResponse setResult(Context context, Result result, SpeechResponse speechResponse, String pinyin) {
-        SpeechResponse scoredResponse = SpeechDataHandler.addBreakdownDataToAudioListItem(context, result, speechResponse, pinyin);
+    public SpeechResponse setResult(Context context, Result result, SpeechResponse speechResponse, String sid) {
+        SpeechResponse scoredResponse = SpeechDataHandler.addBreakdownDataToAudioListItem(context, result, speechResponse, sid);
         JsonObject body = new Gson().toJsonTree(scoredResponse).getAsJsonObject();
         updateMutableLiveData = speechEvaluationRepo.postUpdateScore("application/json",
                 sessionManager.getdetails().getSkUserId(), body);
