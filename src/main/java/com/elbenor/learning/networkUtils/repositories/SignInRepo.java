@@ -34,7 +34,7 @@ public class SignInRepo {
      * Requests an OTP. It must be called on the main thread, because the loading value is set
      * synchronously with setValue, which throws on other threads.
      */
-    public MutableLiveData<ServerResponse<OtpPojo>> postSendOtp(String token
+    public MutableLiveData<ServerResponse<OtpPojo>> postSendOtp(String contentType
             , JsonObject jsonObject
     ) {
 
@@ -49,7 +49,7 @@ public class SignInRepo {
 
         // On Android, Retrofit delivers these callbacks on the main thread, which is why they can
         // use setValue rather than postValue.
-        api.postsendOTP(token, jsonObject).enqueue(new Callback<ServerResponse<OtpPojo>>() {
+        api.postsendOTP(contentType, jsonObject).enqueue(new Callback<ServerResponse<OtpPojo>>() {
             @Override
             public void onResponse(Call<ServerResponse<OtpPojo>> call
                     , Response<ServerResponse<OtpPojo>> response) {
@@ -105,7 +105,7 @@ public class SignInRepo {
      * Same flow and threading rules as postSendOtp, but it calls the social login endpoint. On
      * failure the stack trace is also printed.
      */
-    public MutableLiveData<ServerResponse<OtpPojo>> postSocialOtp(String token
+    public MutableLiveData<ServerResponse<OtpPojo>> postSocialOtp(String contentType
             , JsonObject jsonObject
     ) {
 
@@ -114,7 +114,7 @@ public class SignInRepo {
         socialMutableLiveData.setValue(ServerResponse.loading(null));
 
 
-        api.postsocialLogin(token, jsonObject).enqueue(new Callback<ServerResponse<OtpPojo>>() {
+        api.postsocialLogin(contentType, jsonObject).enqueue(new Callback<ServerResponse<OtpPojo>>() {
             @Override
             public void onResponse(Call<ServerResponse<OtpPojo>> call
                     , Response<ServerResponse<OtpPojo>> response) {
@@ -162,7 +162,7 @@ public class SignInRepo {
      * Verifies an OTP. The loading, HTTP error and failure handling match postSendOtp, but the
      * status flag is handled differently below.
      */
-    public MutableLiveData<ServerResponse<OtpPojo>> postVerifyOtp(String token
+    public MutableLiveData<ServerResponse<OtpPojo>> postVerifyOtp(String contentType
             , JsonObject jsonObject
     ) {
 
@@ -171,7 +171,7 @@ public class SignInRepo {
         otpBeanMutableLiveData.setValue(ServerResponse.loading(null));
 
 
-        api.postVerifyOtp(token, jsonObject).enqueue(new Callback<ServerResponse<OtpPojo>>() {
+        api.postVerifyOtp(contentType, jsonObject).enqueue(new Callback<ServerResponse<OtpPojo>>() {
             @Override
             public void onResponse(Call<ServerResponse<OtpPojo>> call
                     , Response<ServerResponse<OtpPojo>> response) {
@@ -222,7 +222,7 @@ public class SignInRepo {
      * Asks for the OTP to be sent again. The status, code and failure handling match postSendOtp
      * exactly.
      */
-    public MutableLiveData<ServerResponse<OtpPojo>> postResendOtp(String token
+    public MutableLiveData<ServerResponse<OtpPojo>> postResendOtp(String contentType
             , JsonObject jsonObject) {
 
         YiChiLog.i("postResendOtp", jsonObject.toString(), true);
@@ -230,7 +230,7 @@ public class SignInRepo {
         otpBeanMutableLiveData.setValue(ServerResponse.loading(null));
 
 
-        api.postresendOTP(token, jsonObject).enqueue(new Callback<ServerResponse<OtpPojo>>() {
+        api.postresendOTP(contentType, jsonObject).enqueue(new Callback<ServerResponse<OtpPojo>>() {
             @Override
             public void onResponse(Call<ServerResponse<OtpPojo>> call
                     , Response<ServerResponse<OtpPojo>> response) {
@@ -277,7 +277,7 @@ public class SignInRepo {
      * Creates the user from jsonObject and yields AddUserSuccessPojo on success. The state rules
      * match the OTP calls, including the main-thread requirement.
      */
-    public MutableLiveData<ServerResponse<AddUserSuccessPojo>> postAddUser(String token
+    public MutableLiveData<ServerResponse<AddUserSuccessPojo>> postAddUser(String contentType
             , JsonObject jsonObject
     ) {
 

@@ -40,12 +40,12 @@ public class CourseViewViewModel extends ViewModel {
         courseViewPojoMutableLiveData = courseViewRepo.getImmerseList("application/json",userId);
     }
 
-    public void callLessonApi(String courseId, JsonObject jsonObject){
-        lessonsPojoMutableLiveData = courseViewRepo.postLessonsList("application/json",courseId,jsonObject);
+    public void callLessonApi(String userId, JsonObject jsonObject){
+        lessonsPojoMutableLiveData = courseViewRepo.postLessonsList("application/json",userId,jsonObject);
     }
 
-    public void callSubLessonApi(String courseId, JsonObject jsonObject){
-        subLessonBeanMutableLiveData = courseViewRepo.postSubLessonList("application/json",courseId,jsonObject);
+    public void callSubLessonApi(String userId, JsonObject jsonObject){
+        subLessonBeanMutableLiveData = courseViewRepo.postSubLessonList("application/json",userId,jsonObject);
     }
 
     /**
@@ -72,8 +72,8 @@ public class CourseViewViewModel extends ViewModel {
     }
 
 
-    public void callListenSectionnApi(String chapterId,String mode){
-        listenMutableLiveData = courseViewRepo.getSubLessonSentences("application/json",chapterId,mode);
+    public void callListenSectionnApi(String userId,String sublessonId){
+        listenMutableLiveData = courseViewRepo.getSubLessonSentences("application/json",userId,sublessonId);
     }
 
 }

@@ -40,36 +40,36 @@ public class ProfileViewModel extends ViewModel {
         addUserMutableLiveData = profileRepo.postAddUser(jsonObject);
     }
 
-    public void callDeleteAccountApi(String token, String userId) {
-        deleteAccountMutableLiveData = profileRepo.deleteAccount(token, userId);
+    public void callDeleteAccountApi(String contentType, String userId) {
+        deleteAccountMutableLiveData = profileRepo.deleteAccount(contentType, userId);
     }
 
-    public void callLogoutApi(String token, String userId) {
-        logoutMutableLiveData = profileRepo.postLogout(token, userId);
+    public void callLogoutApi(String contentType, String userId) {
+        logoutMutableLiveData = profileRepo.postLogout(contentType, userId);
     }
 
-    public void callProfileApi(String token, String userId) {
-        profileMutableLiveData = profileRepo.getProfile(token, userId);
+    public void callProfileApi(String contentType, String userId) {
+        profileMutableLiveData = profileRepo.getProfile(contentType, userId);
     }
 
-    public void callProfileOverview(String token, String userId, JsonObject jsonObject) {
-        profileOverviewMutableLiveData = profileRepo.postProfileOverview(token, userId, jsonObject);
+    public void callProfileOverview(String contentType, String userId, JsonObject jsonObject) {
+        profileOverviewMutableLiveData = profileRepo.postProfileOverview(contentType, userId, jsonObject);
     }
 
-    public void callUpdateProfileApi(String token, String userId, JsonObject jsonObject) {
-        updateProfileMutableLiveData = profileRepo.putUpdateProfile(token, userId, jsonObject);
+    public void callUpdateProfileApi(String contentType, String userId, JsonObject jsonObject) {
+        updateProfileMutableLiveData = profileRepo.putUpdateProfile(contentType, userId, jsonObject);
     }
 
-    public void callUpdateProfilePicApi(String token, String userId, JsonObject jsonObject) {
-        updateProfilePicMutableLiveData = profileRepo.postUpdateProfilePic(token, userId, jsonObject);
+    public void callUpdateProfilePicApi(String contentType, String userId, JsonObject jsonObject) {
+        updateProfilePicMutableLiveData = profileRepo.postUpdateProfilePic(contentType, userId, jsonObject);
     }
 
-    public void callViewProfileApi(String token, String userId) {
-        viewProfileMutableLiveData = profileRepo.getViewProfile(token, userId);
+    public void callViewProfileApi(String contentType, String userId) {
+        viewProfileMutableLiveData = profileRepo.getViewProfile(contentType, userId);
     }
 
-    public void callContactUsApi(String token, String userId, JsonObject jsonObject) {
-        contactUsMutableLiveData = profileRepo.postContactUs(token, userId, jsonObject);
+    public void callContactUsApi(String contentType, String userId, JsonObject jsonObject) {
+        contactUsMutableLiveData = profileRepo.postContactUs(contentType, userId, jsonObject);
     }
 
     public LiveData<ServerResponse<AddUserSuccessPojo>> getAddUserData() {

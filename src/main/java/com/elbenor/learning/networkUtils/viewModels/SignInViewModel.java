@@ -24,23 +24,23 @@ public class SignInViewModel extends ViewModel {
         this.signInRepo = signInRepo;
     }
 
-    public void callSendOtpApi(String token, JsonObject jsonObject) {
-        otpMutableLiveData = signInRepo.postSendOtp(token, jsonObject);
+    public void callSendOtpApi(String contentType, JsonObject jsonObject) {
+        otpMutableLiveData = signInRepo.postSendOtp(contentType, jsonObject);
     }
 
-    public void callSocialApi(String token, JsonObject jsonObject) {
-        socialMutableLiveData = signInRepo.postSocialOtp(token, jsonObject);
+    public void callSocialApi(String contentType, JsonObject jsonObject) {
+        socialMutableLiveData = signInRepo.postSocialOtp(contentType, jsonObject);
     }
 
-    public void callResendOtpApi(String token, JsonObject jsonObject) {
-        resendOtpMutableLiveData = signInRepo.postResendOtp(token, jsonObject);
+    public void callResendOtpApi(String contentType, JsonObject jsonObject) {
+        resendOtpMutableLiveData = signInRepo.postResendOtp(contentType, jsonObject);
     }
 
     /**
      * A reply with status false still arrives as SUCCESS here; see SignInRepo.postVerifyOtp.
      */
-    public void callVerifyOtpApi(String token, JsonObject jsonObject) {
-        verifyOtpMutableLiveData = signInRepo.postVerifyOtp(token, jsonObject);
+    public void callVerifyOtpApi(String contentType, JsonObject jsonObject) {
+        verifyOtpMutableLiveData = signInRepo.postVerifyOtp(contentType, jsonObject);
     }
 
     public LiveData<ServerResponse<OtpPojo>> getOtpData() {
