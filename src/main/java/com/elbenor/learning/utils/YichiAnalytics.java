@@ -170,11 +170,11 @@ public class YichiAnalytics {
     }
 
     /**
-     * ValidData goes into the screenName slot, so it is recorded under the "screen name" key.
+     * screenName is recorded under the "screen name" key.
      */
     public void ocEvent(String event, String course, String lessonName, String subLesson, String subLessonType,
-                                      String ValidData) {
-        sublessonEvent(event, course, lessonName, subLesson, subLessonType, null, null,ValidData);
+                                      String screenName) {
+        sublessonEvent(event, course, lessonName, subLesson, subLessonType, null, null,screenName);
     }
 
     public void sublessonComplete(String course, String lessonName, String subLesson, String subLessonType) {
@@ -206,11 +206,11 @@ public class YichiAnalytics {
         postEvent("fluency clicked", eventProps);
     }
 
-    public void audioRecorded(String course, String lessonName, String sublessonId, String sublessonType, String word, int hintCount, String screenName) {
+    public void audioRecorded(String course, String lessonName, String sublessonName, String sublessonType, String word, int hintCount, String screenName) {
         HashMap<String, Object> eventProps = new HashMap<>();
         eventProps.put("course name", course);
         eventProps.put("lesson name", lessonName);
-        eventProps.put("sublesson name", sublessonId);
+        eventProps.put("sublesson name", sublessonName);
         eventProps.put("sublesson type", sublessonType);
         eventProps.put("word", word);
         eventProps.put("screen name", screenName);
@@ -222,16 +222,16 @@ public class YichiAnalytics {
     /**
      * The screen name is null, so sublessonEvent leaves out the "screen name" key.
      */
-    public void teacherTip(String course, String lessonName, String sublessonId, String sublessonType, String word) {
-        teacherTip(course, lessonName, sublessonId, sublessonType, word, null);
+    public void teacherTip(String course, String lessonName, String sublessonName, String sublessonType, String word) {
+        teacherTip(course, lessonName, sublessonName, sublessonType, word, null);
     }
-    public void teacherTip(String course, String lessonName, String sublessonId, String sublessonType, String word, String screenName) {
-        sublessonEvent("teacher tip", course, lessonName, sublessonId, sublessonType, word, null,screenName);
+    public void teacherTip(String course, String lessonName, String sublessonName, String sublessonType, String word, String screenName) {
+        sublessonEvent("teacher tip", course, lessonName, sublessonName, sublessonType, word, null,screenName);
     }
 
-    public void scoreGenerated(String course, String lessonName, String sublessonId, String sublessonType,
+    public void scoreGenerated(String course, String lessonName, String sublessonName, String sublessonType,
                                String word, String score, String screenName) {
-        sublessonEvent("score generated", course, lessonName, sublessonId, sublessonType, word, score,screenName);
+        sublessonEvent("score generated", course, lessonName, sublessonName, sublessonType, word, score,screenName);
     }
 
     public void hintClicked(String course, String lessonName, String sublessonName, String word, String screenName) {
@@ -420,13 +420,13 @@ public class YichiAnalytics {
     }
 
     /**
-     * The values map by position in reportEvent: pinyin goes to "type", text to "word",
-     * correctPinyin to "score" and string to "response".
+     * The values map by position in reportEvent: type goes to "type", word to "word",
+     * score to "score" and response to "response".
      */
     public void reportItemClicked(String course, String lessonName, String sublessonName,
-                                  String pinyin, String text, String correctPinyin, String string) {
-        reportEvent("report item clicked", course, lessonName, sublessonName, pinyin, text, correctPinyin,
-                string);
+                                  String type, String word, String score, String response) {
+        reportEvent("report item clicked", course, lessonName, sublessonName, type, word, score,
+                response);
     }
 
     public void updateProfileForPhoneNumber(String phoneNumber) {
@@ -533,19 +533,18 @@ public class YichiAnalytics {
     }
 
     /**
-     * The parameter names do not match the keys: correctCount is sent as "score" and score is sent
-     * as "response".
+     * Word, score and response are added only when they are non-null.
      */
     private void reportEvent(String event, String course, String lessonName, String sublessonName,
-                             String type, String word, String correctCount, String score) {
+                             String type, String word, String score, String response) {
         HashMap<String, Object> eventProps = new HashMap<String, Object>();
         eventProps.put("course name", course);
         eventProps.put("lesson name", lessonName);
         eventProps.put("sublesson name", sublessonName);
         eventProps.put("type", type);
         if (word != null) eventProps.put("word", word);
-        if (correctCount != null) eventProps.put("score", correctCount);
-        if (score != null) eventProps.put("response", score);
+        if (score != null) eventProps.put("score", score);
+        if (response != null) eventProps.put("response", response);
         postEvent(event, eventProps);
     }
 
