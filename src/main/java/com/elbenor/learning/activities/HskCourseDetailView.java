@@ -1362,10 +1362,10 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
             // This uses the same 40/60 weighting as Learn, truncated to an int. For fluency 75,
             // phone 70 and tone 81 it gives 30 + 45.3 = 75.3, posted as "75". The value goes only
             // to the ScoreGenerated event; the item itself stores result.total_score.
-            int sardScore = (int) (result.fluency_score * 0.4 + (result.phone_score + result.tone_score) / 2f * 0.6);
+            int weightedScore = (int) (result.fluency_score * 0.4 + (result.phone_score + result.tone_score) / 2f * 0.6);
             ScoreGenerated scoreGenerated = new ScoreGenerated();
             scoreGenerated.setWord(word);
-            scoreGenerated.setScore(String.valueOf(sardScore));
+            scoreGenerated.setScore(String.valueOf(weightedScore));
             scoreGenerated.setScreenName(YichiAnalytics.ScreenName.ocscreen);
             EventBus.getDefault().post(scoreGenerated);
             SpeechResponse newLearnWord = new SpeechResponse();

@@ -467,38 +467,31 @@ public class ListenActivity extends BaseActivity {
         // map the stored speed to the matching seekbar position
          if(speed==12)
         {
-            float kvg=0;
-            seekbar.setProgress(kvg);
+            seekbar.setProgress(0f);
         }
          else if(speed==25)
         {
-            float kvg=(float)17;
-            seekbar.setProgress(kvg);
+            seekbar.setProgress(17f);
         }
          else if(speed==38)
         {
-            float kvg=(float)33;
-            seekbar.setProgress(kvg);
+            seekbar.setProgress(33f);
         }
          else if(speed==50)
         {
-            float kvg=(float)50;
-            seekbar.setProgress(kvg);
+            seekbar.setProgress(50f);
         }
          else if(speed==67)
         {
-            float kvg=67;
-            seekbar.setProgress(kvg);
+            seekbar.setProgress(67f);
         }
          else if(speed==75)
         {
-            float kvg=(float)83;
-           seekbar.setProgress(kvg);
+            seekbar.setProgress(83f);
         }
          else if(speed==100)
         {
-            float kvg=100;
-            seekbar.setProgress(kvg);
+            seekbar.setProgress(100f);
         }
 
 
@@ -677,9 +670,9 @@ public class ListenActivity extends BaseActivity {
      * The argument is compared as a sentence index, so this fires only on the last page at its
      * last sentence.
      */
-    public void checkForLastSubLesson(int subLessonId) {
+    public void checkForLastSubLesson(int sentenceIndex) {
         if (getPosition() == subLessonIds.size() - 1) {
-            if (subLessonId == sentenceArrayList.size() - 1) {
+            if (sentenceIndex == sentenceArrayList.size() - 1) {
                 showSubLessonSentenceCompletedScreen();
             }
         }

@@ -376,8 +376,8 @@ public class ProfileOverviewActivity extends BaseActivity implements SpeechInter
         speechSynthesisUtility.pauseAudio(message);
     }
 
-    public void playSound(String bean) {
-        exoPlayer.play(player, bean, userAgent, this, null);
+    public void playSound(String url) {
+        exoPlayer.play(player, url, userAgent, this, null);
     }
 
     public void resetSound() {

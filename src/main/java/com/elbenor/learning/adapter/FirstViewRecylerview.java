@@ -946,8 +946,8 @@ public class FirstViewRecylerview extends RecyclerView.Adapter<FirstViewRecylerv
     /**
      * Stores the file on the card at pos, which is the position last passed to updateScore.
      */
-    public void updateCoin(String Success) {
-        all_folder.get(pos).setAudioFil(Success);
+    public void updateCoin(String audioFile) {
+        all_folder.get(pos).setAudioFil(audioFile);
     }
 
     /**

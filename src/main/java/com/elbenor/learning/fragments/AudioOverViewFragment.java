@@ -143,9 +143,9 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
      * Stores i as text at pagerPos, then hands the parsed value back to the adapter for that same
      * position.
      */
-    public void updateScore(int i) {
+    public void updateScore(int score) {
         scroll(true);
-        audiolists.get(pagerPos).setScore(String.valueOf(i));
+        audiolists.get(pagerPos).setScore(String.valueOf(score));
         first_view.updateScore(Integer.parseInt(audiolists.get(pagerPos).getScore()), pagerPos, 0, audiolists.get(viewPager1.getCurrentItem()).getAudioFil(), true);
     }
 
@@ -463,8 +463,8 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
     public void onVolumeChanged(int volume) {
         try {
             // Volume is divided by 20 without clamping: 10 gives 0.5 and 30 gives 1.5.
-            float sizeling = volume / 20f;
-            waveview.updateAmplitude(sizeling, true);
+            float amplitude = volume / 20f;
+            waveview.updateAmplitude(amplitude, true);
         } catch (Exception e) {
 
         }

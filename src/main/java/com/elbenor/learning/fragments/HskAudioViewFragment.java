@@ -709,10 +709,10 @@ public class HskAudioViewFragment extends Fragment implements StartOCInterface {
     /**
      * Stores the value as the score of the item at pagerPos before handing that item to updateApi.
      */
-    public void updateScore(int pos) {
+    public void updateScore(int score) {
         scroll(true);
         pagerPos = first_view.visiblePos;
-        audioViewBean.getAudiolist().get(pagerPos).setAudioScore(pos);
+        audioViewBean.getAudiolist().get(pagerPos).setAudioScore(score);
         updateApi(audioViewBean.getAudiolist().get(pagerPos));
       }
 

@@ -216,8 +216,7 @@ public class QuestionFragment extends Fragment implements QuestionFragmentInterf
         // answer type that is null, the remaining setup is skipped and those views keep their
         // layout defaults.
         try {
-            QuizBean homeGridViewModel = (QuizBean) getArguments().getSerializable("quizbean");
-            optionModels = homeGridViewModel;
+            optionModels = (QuizBean) getArguments().getSerializable("quizbean");
             textQuestionNumber.setText(type);
             try {
                 // With no question audio the play button is hidden. Otherwise its URL replaces the
@@ -358,7 +357,7 @@ public class QuestionFragment extends Fragment implements QuestionFragmentInterf
     }
 
     @Override
-    public void update_answer(QuizBean homeGridViewModel) {
+    public void update_answer(QuizBean quizBean) {
 
     }
 
@@ -775,7 +774,7 @@ public class QuestionFragment extends Fragment implements QuestionFragmentInterf
      * finishes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(SpeechFinish speechStart) {
+    public void onMessageEvent(SpeechFinish speechFinish) {
         imagePlay.setSelected(false);
     }
 

@@ -362,7 +362,7 @@ public class QuestionImageOptionsFragment extends Fragment
     }
 
     @Override
-    public void addOption(int isSelected, String optionAnswers, int correctAnswers) {
+    public void addOption(int option, String optionText, int order) {
 
     }
 

@@ -101,7 +101,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
     CardView cardThumbnail;
     @BindView(R.id.ll_question_text)
     LinearLayout llQuestionText;
-    TheoryQuizFragment TheoryQuizFragment;
+    TheoryQuizFragment theoryQuizFragment;
     public static boolean isCorrect;
     MediaPlayer mp = new MediaPlayer();
     /**
@@ -145,7 +145,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
         rvOptions = view.findViewById(R.id.rv_options);
         // onClick calls showNext on this, so the fragment must be hosted as a child of a
         // TheoryQuizFragment; any other parent fails this cast.
-        TheoryQuizFragment = (TheoryQuizFragment) getParentFragment();
+        theoryQuizFragment = (TheoryQuizFragment) getParentFragment();
         int radius = context.getResources().getDimensionPixelSize(R.dimen.corner_radius);
 
         // Without arguments, type stays "".
@@ -266,7 +266,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
                 }
                 // The parent is told on every tap, so changing the answer reports again with the
                 // new key and result.
-                TheoryQuizFragment.showNext("option1",isCorrect);
+                theoryQuizFragment.showNext("option1",isCorrect);
 
                 break;
             case R.id.rr_option_b:
@@ -291,7 +291,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
                 } else {
                     isCorrect = false;
                 }
-                TheoryQuizFragment.showNext("option2",isCorrect);
+                theoryQuizFragment.showNext("option2",isCorrect);
 
                 break;
             case R.id.rr_option_c:
@@ -316,7 +316,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
                 } else {
                     isCorrect = false;
                 }
-                TheoryQuizFragment.showNext("option3",isCorrect);
+                theoryQuizFragment.showNext("option3",isCorrect);
 
                 break;
             case R.id.rr_option_d:
@@ -341,7 +341,7 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
                 } else {
                     isCorrect = false;
                 }
-                TheoryQuizFragment.showNext("option4",isCorrect);
+                theoryQuizFragment.showNext("option4",isCorrect);
 
                 break;
 
@@ -360,9 +360,9 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
     }
 
     @Override
-    public void onPlayerStateChanged(boolean b, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // When playback ends, the button returns to its play state.
-        if(i==Player.STATE_ENDED){
+        if(playbackState==Player.STATE_ENDED){
             imagePlay.setSelected(false);
         }
     }

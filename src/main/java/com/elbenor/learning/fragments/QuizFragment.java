@@ -332,10 +332,10 @@ public class QuizFragment extends Fragment {
     }
 
 
-    public void callUpdateQuizScoreApi(QuizTestListBean.TestquizList ocTestListBean) {
+    public void callUpdateQuizScoreApi(QuizTestListBean.TestquizList testquizList) {
         Api apiService = ApiClient.getClientTran().create(Api.class);
         Gson gson = new Gson();
-        String json = gson.toJson(ocTestListBean);
+        String json = gson.toJson(testquizList);
         // Overwrites body so that a failed save reports the score request rather than the quiz
         // fetch.
         body = (JsonObject) new JsonParser().parse(json).getAsJsonObject();

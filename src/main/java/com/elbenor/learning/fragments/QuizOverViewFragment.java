@@ -181,10 +181,10 @@ public class QuizOverViewFragment extends Fragment implements Player.EventListen
      * Builds the report list. The adapter gets this fragment so it can call back into it, and the
      * empty state shows when the list has no items.
      */
-    private void initRecycler(ArrayList<QuizBean> reputations) {
+    private void initRecycler(ArrayList<QuizBean> quizBeans) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvQuizOverview.setLayoutManager(layoutManager);
-        adapter = new QuizOverviewAdapter(reputations, context, this);
+        adapter = new QuizOverviewAdapter(quizBeans, context, this);
         rvQuizOverview.setAdapter(adapter);
         if (adapter.getItemCount() <= 0) {
             llNoReport.setVisibility(View.VISIBLE);

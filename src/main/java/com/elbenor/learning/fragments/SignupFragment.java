@@ -363,7 +363,7 @@ public class SignupFragment extends Fragment implements SmsInterface {
                 AccessToken accessToken = AccessToken.getCurrentAccessToken();
                 String facebookId = accessToken.getUserId();
                 if (AccessToken.getCurrentAccessToken() != null) {
-                    // what = 1 selects the Facebook fields in the request body.
+                    // signinType = 1 selects the Facebook fields in the request body.
                     callSocialLoginApi(String.valueOf(accessToken.getToken()), 1, String.valueOf(accessToken.getUserId()));
                 }
                 getUserDetails(loginResult);
@@ -436,12 +436,12 @@ public class SignupFragment extends Fragment implements SmsInterface {
         signInViewModel.getOtpData().observe(this, this::processSendOtpApi);
     }
 
-    private void callSocialLoginApi(String token, int what, String facebookUserId) {
+    private void callSocialLoginApi(String token, int signinType, String facebookUserId) {
 
         // 0 means Google; any other value means Facebook. The provider not in use is sent as empty
         // strings, so the server always receives all three keys.
         body = new JsonObject();
-        if (what == 0) {
+        if (signinType == 0) {
             body.addProperty("google_token", token);
             body.addProperty("facebook_user_id", "");
             body.addProperty("facebook_token", "");

@@ -217,7 +217,7 @@ public class SocialSignUpFragment extends Fragment {
             @Override
             public void onSuccess(LoginResult loginResult) {
                 AccessToken accessToken = AccessToken.getCurrentAccessToken();
-                String access_token= String.valueOf(accessToken.getUserId());
+                String facebookUserId= String.valueOf(accessToken.getUserId());
                 // Facebook sends type 1, with the access token as facebook_token and the user id
                 // as facebook_user_id.
                 if (AccessToken.getCurrentAccessToken() != null) {
@@ -259,20 +259,20 @@ public class SocialSignUpFragment extends Fragment {
 
     /**
      * signinType 0 means Google; any other value means Facebook. The unused provider's fields are
-     * sent as empty strings, so the server always gets all three keys. accessToken2 is read only
+     * sent as empty strings, so the server always gets all three keys. facebookUserId is read only
      * for Facebook.
      */
-    private void callSocialLoginApi(String accessToken, int signinType, String accessToken2) {
+    private void callSocialLoginApi(String token, int signinType, String facebookUserId) {
         //signinType - 0 google , 1- facebook
         if (signinType == 0)
         {
-            body.addProperty("google_token",accessToken);
+            body.addProperty("google_token",token);
             body.addProperty("facebook_user_id","");
             body.addProperty("facebook_token","");}
         else{
             body.addProperty("google_token","");
-            body.addProperty("facebook_user_id",accessToken2);
-            body.addProperty("facebook_token",accessToken);
+            body.addProperty("facebook_user_id",facebookUserId);
+            body.addProperty("facebook_token",token);
         }
         // Scoped to this fragment, so repeat calls get the same view model instance.
         signInViewModel = new ViewModelProvider(this, signInFactory).get(SignInViewModel.class);

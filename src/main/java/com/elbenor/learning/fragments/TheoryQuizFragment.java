@@ -117,9 +117,9 @@ public class TheoryQuizFragment extends Fragment {
     /**
      * Shows question i and disables the button until showNext is called for it. For q = 3 of 10
      * the text reads "03/10" and the bar is at 30. At q = 10 the green bar replaces the plain one.
-     * The isquestion argument is not read.
+     * The questionType argument is not read.
      */
-    private void initFragment(String isquestion) {
+    private void initFragment(String questionType) {
         removeNext();
         String progressStr = String.format(Locale.US, "%02d", q) + "/" + String.format(Locale.US, "%02d", quizBeans.size());
         textProgress.setText(progressStr);
@@ -284,9 +284,9 @@ public class TheoryQuizFragment extends Fragment {
     public void callUpdateQuizScoreApi(QuizTestListBean.TestquizList testquizList) {
         // The answer record is turned into JSON and replaces body, so an error report carries the
         // latest update's body.
-        String stringmark = new Gson().toJson(testquizList);
+        String json = new Gson().toJson(testquizList);
         JsonParser parser = new JsonParser();
-        body = parser.parse(stringmark).getAsJsonObject();
+        body = parser.parse(json).getAsJsonObject();
         mParent.showProgressDialog(getContext());
         access_token = session.getdetails().getSkUserId();
         // For the same owner and class, ViewModelProvider returns the existing QuizViewModel, not

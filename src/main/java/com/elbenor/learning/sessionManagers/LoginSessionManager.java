@@ -40,7 +40,7 @@ public class LoginSessionManager {
     private static final String KEY_SUBSCRIBED = "isSubscribe";
     private static final String KEY_PROFILE_PIC = "profile_pic";
     private static final String KEY_IS_DATA_CHANGED = "data_changed";
-    public static final String KEY_access_token = "sk_user_Id";
+    public static final String KEY_SK_USER_ID = "sk_user_Id";
     public static final String KEY_first_name = "first_name";
     public static final String KEY_Last_name = "last_name";
     public static final String KEY_email = "email";
@@ -114,8 +114,8 @@ public class LoginSessionManager {
     public void createsession(UpdateProfilePojo session) {
         // Storing login value as TRUE
         editor1.putBoolean(IS_USER_LOGIN, true);
-        // The access-token key holds the sk user id from the profile.
-        editor1.putString(KEY_access_token, session.getSkUserId());
+        // The sk user id comes from the profile.
+        editor1.putString(KEY_SK_USER_ID, session.getSkUserId());
         editor1.putString(KEY_first_name, session.getFirstName());
         // The display name starts as the first name. It only differs after saveUserName.
         editor1.putString(KEY_USER_NAME, session.getFirstName());
@@ -175,7 +175,7 @@ public class LoginSessionManager {
         
         // Id, gender and picture default to null when absent. The other fields default to empty
         // strings.
-        pojo.setSkUserId(pref.getString(KEY_access_token,null));
+        pojo.setSkUserId(pref.getString(KEY_SK_USER_ID,null));
         pojo.setFirstName(pref.getString(KEY_first_name, ""));
         pojo.setEmail(pref.getString(KEY_email, ""));
         pojo.setMobileNo(pref.getString(KEY_mobile, ""));
@@ -189,7 +189,7 @@ public class LoginSessionManager {
 
         OtpPojo pojo = new OtpPojo();
         // Unlike getUserDetails, every absent field here reads as null.
-        pojo.setSkUserId(pref.getString(KEY_access_token,null));
+        pojo.setSkUserId(pref.getString(KEY_SK_USER_ID,null));
         pojo.setFirstName(pref.getString(KEY_first_name, null));
         pojo.setEmail(pref.getString(KEY_email, null));
         pojo.setMobileNo(pref.getString(KEY_mobile, null));
@@ -323,7 +323,7 @@ public class LoginSessionManager {
     public void createUserLoginSession(OtpPojo session) {
         // Storing login value as TRUE
         editor1.putBoolean(IS_USER_LOGIN, true);
-        editor1.putString(KEY_access_token, session.getSkUserId());
+        editor1.putString(KEY_SK_USER_ID, session.getSkUserId());
         editor1.putString(KEY_first_name, session.getFirstName());
         editor1.putString(KEY_Last_name, session.getLastName());
         editor1.putString(KEY_USER_NAME, session.getFirstName());
