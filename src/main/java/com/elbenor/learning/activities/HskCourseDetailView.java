@@ -1088,21 +1088,21 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
 
     }
 
-    public void startPlay(String word, boolean islearn) {
+    public void startPlay(String word, boolean fromLearn) {
         // Synthesis started from here always uses the female voice.
         sessionManager.setVoice("female");
         speechSynthesisUtility.playAudio(word);
-        fromLearn = islearn;
+        HskCourseDetailView.fromLearn = fromLearn;
     }
 
-    public void pausePlay(String word, boolean islearn) {
+    public void pausePlay(String word, boolean fromLearn) {
         speechSynthesisUtility.pauseAudio(word);
         resetSound();
-        fromLearn = islearn;
+        HskCourseDetailView.fromLearn = fromLearn;
     }
 
-    public void startEval(final String word, boolean islearn) {
-        fromLearn = islearn;
+    public void startEval(final String word, boolean fromLearn) {
+        HskCourseDetailView.fromLearn = fromLearn;
         // With permissions granted, evaluation starts 600 ms later through a Handler on the
         // calling thread's looper. Otherwise the active learn or oral fragment is told first, then
         // permissions are requested.

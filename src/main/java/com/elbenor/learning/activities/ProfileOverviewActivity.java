@@ -366,14 +366,14 @@ public class ProfileOverviewActivity extends BaseActivity implements SpeechInter
         return null;
     }
 
-    public void startPlay(String message, boolean isLoop) {
+    public void startPlay(String text, boolean fromLearn) {
         // The voice is forced to female before every playback, whatever the saved preference.
         sessionManager.setVoice("female");
-        speechSynthesisUtility.playAudio(message);
+        speechSynthesisUtility.playAudio(text);
     }
 
-    public void pausePlay(String message, boolean isLoop) {
-        speechSynthesisUtility.pauseAudio(message);
+    public void pausePlay(String text, boolean fromLearn) {
+        speechSynthesisUtility.pauseAudio(text);
     }
 
     public void playSound(String url) {
@@ -388,14 +388,14 @@ public class ProfileOverviewActivity extends BaseActivity implements SpeechInter
      * With recording permission, evaluation starts after a 600 ms delay. Without it, the fragment
      * is told speech ended and permissions are requested.
      */
-    public void startEval(String message, boolean isLoop) {
+    public void startEval(String text, boolean fromLearn) {
         if (PermissionsManager.getInstance(this).allRecordPermissionsGranted()) {
             Handler ha = new Handler();
             ha.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
-                    speechEvalautionUtility.startEvaluvate(message);
+                    speechEvalautionUtility.startEvaluvate(text);
                 }
             }, 600);
         } else {

@@ -325,8 +325,8 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
     }
 
     @Override
-    public void playAudio(String audioFile, boolean isSelectedFocused) {
-        mParent.startPlay(audioFile, isSelectedFocused);
+    public void playAudio(String text, boolean fromLearn) {
+        mParent.startPlay(text, fromLearn);
     }
 
     @Override
@@ -335,9 +335,9 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
     }
 
     @Override
-    public void pauseAudio(String audioFile, boolean isSelectedFocused) {
+    public void pauseAudio(String text, boolean fromLearn) {
         // Pausing goes to the injected synthesis utility, while playing goes through the parent.
-        speechSynthesisUtility.pauseAudio(audioFile);
+        speechSynthesisUtility.pauseAudio(text);
     }
 
     /**
@@ -345,7 +345,7 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
      * get the raw resource's URI. If that fails, the tone is skipped and evaluation still starts.
      */
     @Override
-    public void playEvaluate(String audioFile, boolean isSelectedFocused) {
+    public void playEvaluate(String text, boolean fromLearn) {
         try {
             DataSpec mDataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.recording_start));
             RawResourceDataSource mRawResourceDataSource = new RawResourceDataSource(mParent);
@@ -362,7 +362,7 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
         } catch (Exception e) {
 
         }
-        mParent.startEval(audioFile, isSelectedFocused);
+        mParent.startEval(text, fromLearn);
     }
 
     public void getPlay() {
@@ -381,7 +381,7 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
     }
 
     @Override
-    public void expandCard(int isExpanded) {
+    public void expandCard(int position) {
 
     }
 
@@ -521,7 +521,7 @@ public class AudioOverViewFragment extends Fragment implements StartOCInterface 
     }
 
     @Override
-    public void endEvaluation(int isEndRecording) {
+    public void endEvaluation(int position) {
         speechEvalautionUtility.sendEval();
     }
 

@@ -366,8 +366,8 @@ public class HskAudioViewFragment extends Fragment implements StartOCInterface {
     }
 
     @Override
-    public void playAudio(String audio,boolean flag) {
-        mParent.startPlay(audio,flag);
+    public void playAudio(String text,boolean fromLearn) {
+        mParent.startPlay(text,fromLearn);
     }
 
 
@@ -402,8 +402,8 @@ public class HskAudioViewFragment extends Fragment implements StartOCInterface {
 
 
     @Override
-    public void pauseAudio(String audio,boolean flag) {
-        mParent.pausePlay(audio,flag);
+    public void pauseAudio(String text,boolean fromLearn) {
+        mParent.pausePlay(text,fromLearn);
     }
 
     /**
@@ -411,7 +411,7 @@ public class HskAudioViewFragment extends Fragment implements StartOCInterface {
      * swallowed so evaluation still starts below.
      */
     @Override
-    public void playEvaluate(String audio,boolean flag) {
+    public void playEvaluate(String text,boolean fromLearn) {
         // for playing the recording start tone
         try {
             DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.recording_start));
@@ -425,7 +425,7 @@ public class HskAudioViewFragment extends Fragment implements StartOCInterface {
             rawResourceDataSource.close();
         } catch (Exception e) {
         }
-        mParent.startEval(audio,flag);
+        mParent.startEval(text,fromLearn);
     }
 
 

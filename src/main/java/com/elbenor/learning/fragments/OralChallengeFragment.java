@@ -802,23 +802,23 @@ public class OralChallengeFragment extends Fragment implements StartOCInterface 
     }
 
     @Override
-    public void pauseAudio(String url,boolean isDictionary) {
+    public void pauseAudio(String text,boolean fromLearn) {
 
     }
     @Override
-    public void playAudio(String url,boolean isDictionary) {
+    public void playAudio(String text,boolean fromLearn) {
         // Audio is only refused while paused in the playing, recording or scoring step. This keeps
         // delayed or chained calls from starting playback after the user has paused.
         // P_ON_SCORE_GENERATED is not in this check.
         if (!(currentState.equals(OC_STATES.P_RECORDING) || currentState.equals(OC_STATES.P_WAITING_FOR_SCORE) || currentState.equals(OC_STATES.P_AUDIO_PLAYING))) {
             currentState = OC_STATES.AUDIO_PLAYING;
             audiolists.get(viewPager.getCurrentItem()).setEvalCode(2);
-            mParent.startPlay(url,isDictionary);
+            mParent.startPlay(text,fromLearn);
         }
 
     }
     @Override
-    public void playEvaluate(String text,boolean isDictionary) {
+    public void playEvaluate(String text,boolean fromLearn) {
         // In dialogue mode, the partner's audio is stopped so it is not captured by the recording.
         if (audioViewBean.getHasRole().equalsIgnoreCase("1")) {
             mParent.pausePlay("",false);
@@ -843,7 +843,7 @@ public class OralChallengeFragment extends Fragment implements StartOCInterface 
             e.printStackTrace();
         }
         mParent.playSound(uri);
-        mParent.startEval(text,isDictionary);
+        mParent.startEval(text,fromLearn);
         // The state is set last, after the previous evaluation has been stopped and the new one
         // started.
         currentState = OC_STATES.RECORDING;

@@ -11,7 +11,7 @@ import com.elbenor.learning.utility.speechEvaluationModule.SpeechResponse;
  * cards and bubbles.
  */
 public interface StartOCInterface {
-    void playEvaluate(String audio, boolean isEarlier);
+    void playEvaluate(String text, boolean fromLearn);
 
     void alertTones();
 
@@ -25,9 +25,9 @@ public interface StartOCInterface {
 
     void startOcFragment(int levelFlag);
 
-    void pauseAudio(String audioUrl, boolean isEnglish);
+    void pauseAudio(String text, boolean fromLearn);
 
-    void playAudio(String audioUrl, boolean isEnglish);
+    void playAudio(String text, boolean fromLearn);
 
     /**
      * Takes the position of the fragment whose evaluation ends.
@@ -38,7 +38,7 @@ public interface StartOCInterface {
 
     void fluencyPopup();
 
-    void expandCard(int day);
+    void expandCard(int position);
 
     void showSettingsBubble();
 }
