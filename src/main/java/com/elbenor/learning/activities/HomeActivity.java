@@ -781,7 +781,7 @@ public class HomeActivity extends BaseActivity implements DrawerLayout.DrawerLis
                 break;
             case R.id.image_nav:
                 // Closes the same drawer edge that openDrawer opens.
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
                 break;
             case R.id.text_privacy_policy:
                 YichiAnalytics.getInstance(HomeActivity.this).privacyClick(YichiAnalytics.ScreenName.profilescreen);
@@ -972,7 +972,7 @@ public class HomeActivity extends BaseActivity implements DrawerLayout.DrawerLis
 
 
     public void openDrawer() {
-        drawerLayout.openDrawer(8388611);
+        drawerLayout.openDrawer(Gravity.START);
     }
 
     /**

@@ -275,9 +275,9 @@ public class LessonsHomeActivity extends BaseActivity implements ShowAlert {
         showBlur("#3C1B2A49");
 //then we will inflate the custom alert dialog xml that we created
         View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_premium_alert, viewGroup, false);
-        ImageView imgClose = (ImageView) dialogView.findViewById(R.id.image_close);
-        Button btnLeave = (Button) dialogView.findViewById(R.id.btn_leave);
-        Button btnContinue = (Button) dialogView.findViewById(R.id.btn_continue);
+        ImageView imgClose = dialogView.findViewById(R.id.image_close);
+        Button btnLeave = dialogView.findViewById(R.id.btn_leave);
+        Button btnContinue = dialogView.findViewById(R.id.btn_continue);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

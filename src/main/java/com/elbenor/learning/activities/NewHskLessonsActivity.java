@@ -173,7 +173,7 @@ public class NewHskLessonsActivity extends BaseActivity implements ShowAlert {
             // Relies on the custom view the TabLayoutMediator set for this tab. Its text is the
             // level label sent to analytics.
             View view = tab.getCustomView();
-            TextView textView = (TextView) view.findViewById( R.id.tab );
+            TextView textView = view.findViewById( R.id.tab );
             String category=textView.getText().toString();
             YichiAnalytics.getInstance(NewHskLessonsActivity.this).lessonLevelClicked(category);
         }

@@ -310,8 +310,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     private void showProfileCompleteAlert() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.layoput_sigup_alert, null);
-        Button btnLater = (Button) view.findViewById(R.id.btn_later);
-        final Button btnContinue = (Button) view.findViewById(R.id.btn_continue);
+        Button btnLater = view.findViewById(R.id.btn_later);
+        final Button btnContinue = view.findViewById(R.id.btn_continue);
         final AlertDialog dialog = builder.create();
         // A transparent window background lets the inflated layout's own shape show.
         dialog.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);

@@ -538,8 +538,8 @@ public class RemindersActivity extends BaseActivity {
         alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         alertDialog.getWindow().setGravity(Gravity.CENTER);
         alertDialog.show();
-        int width = (int) (getResources().getDisplayMetrics().widthPixels);
-        int height = (int) (getResources().getDisplayMetrics().heightPixels);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
 
         buttonContinue.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -611,8 +611,8 @@ public class RemindersActivity extends BaseActivity {
         alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         alertDialog.getWindow().setGravity(Gravity.CENTER);
         alertDialog.show();
-        int width = (int) (getResources().getDisplayMetrics().widthPixels);
-        int height = (int) (getResources().getDisplayMetrics().heightPixels);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
 
         buttonLeave.setOnClickListener(new View.OnClickListener() {
             @Override

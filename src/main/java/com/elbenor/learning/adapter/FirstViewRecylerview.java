@@ -737,9 +737,9 @@ public class FirstViewRecylerview extends RecyclerView.Adapter<FirstViewRecylerv
 
         ss.setSpan(new DottedUnderlineSpan(view,
                 context.getResources().getColor(R.color.chinese_text_color),
-                (float) context.getResources().getDimension(R.dimen.dus_stroke_thickness),
-                (float) context.getResources().getDimension(R.dimen.dus_dash_path),
-                (float) context.getResources().getDimension(R.dimen.dus_offset_y),
+                context.getResources().getDimension(R.dimen.dus_stroke_thickness),
+                context.getResources().getDimension(R.dimen.dus_dash_path),
+                context.getResources().getDimension(R.dimen.dus_offset_y),
                 context.getResources().getDimension(R.dimen.dus_spacing_extra)) {
             @Override
             public void onClick(View widget) {

@@ -89,7 +89,7 @@ public class OralChallengeReportFragment extends Fragment {
         super.onAttach(context);
         // Only an Activity is stored as context; any other Context leaves the field null.
         if (context instanceof Activity) {
-            this.context = (Activity) context;
+            this.context = context;
         }
     }
 

@@ -61,7 +61,7 @@ public class OralChallengeReviewAnalysisFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            this.mContext = (Activity) context;
+            this.mContext = context;
         }
     }
 

@@ -394,9 +394,9 @@ public class ProfileFragmentV2 extends Fragment {
         mParent.showBlur("#3C1B2A49");
         View dialogView = LayoutInflater.from(mParent).inflate(R.layout.layout_no_data_alert, viewGroup, false);
 
-        Button leave = (Button) dialogView.findViewById(R.id.btn_leave);
-        Button cancel = (Button) dialogView.findViewById(R.id.btn_continue);
-        ImageView close = (ImageView) dialogView.findViewById(R.id.image_close);
+        Button leave = dialogView.findViewById(R.id.btn_leave);
+        Button cancel = dialogView.findViewById(R.id.btn_continue);
+        ImageView close = dialogView.findViewById(R.id.image_close);
 
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();

@@ -338,7 +338,7 @@ public class QuizFragment extends Fragment {
         String json = gson.toJson(testquizList);
         // Overwrites body so that a failed save reports the score request rather than the quiz
         // fetch.
-        body = (JsonObject) new JsonParser().parse(json).getAsJsonObject();
+        body = new JsonParser().parse(json).getAsJsonObject();
         mParent.showProgressDialog(getContext());
 
         access_token = session.getdetails().getSkUserId();

@@ -31,6 +31,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonObject;
@@ -387,7 +388,7 @@ public class SocialSignUpFragment extends Fragment {
             YiChiLog.wtf("SocialSignUpFragment","signInResult :failed code = " + e.getStatusCode(),true);
             int statusCode = e.getStatusCode();
             // These status codes are only logged; any other code also shows the google_err1 alert.
-            if(statusCode!=-5 && statusCode!=12501 && statusCode!=7 && statusCode!=8) {
+            if(statusCode!=-5 && statusCode!=GoogleSignInStatusCodes.SIGN_IN_CANCELLED && statusCode!=GoogleSignInStatusCodes.NETWORK_ERROR && statusCode!=GoogleSignInStatusCodes.INTERNAL_ERROR) {
                 mParent.showAlertDialog(mParent, getString(R.string.google_err1));
             }
 

@@ -90,17 +90,15 @@ public class LoginSessionManager {
     private SharedPreferences.Editor editor1;
     // Context
     private Context _context;
-    // Shared pref mode
-    private int PRIVATE_MODE = 0;
     // Sharedpref file name
     private static final String PREFER_NAME = "TopViewPref";
 
     // Constructor
     public LoginSessionManager(Context context) {
         this._context = context;
-         // Mode 0 is Context.MODE_PRIVATE. Every value here lives in this one named file, so
-         // renaming it leaves all saved state behind.
-         pref = _context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
+         // Every value here lives in this one named file, so renaming it leaves all saved state
+         // behind.
+         pref = _context.getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE);
         // One editor serves every method. Any commit() writes all puts pending on it, including
         // those left by another method. commit() writes to disk on the calling thread and returns
         // whether it succeeded.
@@ -137,8 +135,7 @@ public class LoginSessionManager {
     }
 
     public String getUserId(){
-        String userId = pref.getString(KEY_use_id, "");
-        return userId;
+        return pref.getString(KEY_use_id, "");
     }
 
     public boolean checkLogin() {
@@ -307,8 +304,7 @@ public class LoginSessionManager {
     public String getProfile() {
         // An absent picture reads as a single space, so an emptiness check alone will not detect
         // it.
-        String imagePath = pref.getString(KEY_PROFILE_PIC, " ");
-        return imagePath;
+        return pref.getString(KEY_PROFILE_PIC, " ");
     }
 
     public void setisDataChanged(boolean value) {
@@ -403,8 +399,7 @@ public class LoginSessionManager {
         editor1.commit();
     }
     public int getCoin() {
-        int coin = pref.getInt(KEY_COIN, 0);
-        return coin;
+        return pref.getInt(KEY_COIN, 0);
 
     }
     public SettingsPojo getSettings(){
@@ -416,8 +411,7 @@ public class LoginSessionManager {
         return pojo ;
     }
     public String getUserProfile(){
-        String userPofile = pref.getString(KEY_USER_PROFILE,"");
-        return userPofile;
+        return pref.getString(KEY_USER_PROFILE,"");
     }
 
 
@@ -457,8 +451,7 @@ public class LoginSessionManager {
     }
     public int getFrag(){
         // 0 means no sign-up stage has been saved.
-        int frag = pref.getInt(KEY_FRAGENT_SIGNUP,0);
-        return frag;
+        return pref.getInt(KEY_FRAGENT_SIGNUP,0);
 
     }
 
@@ -522,8 +515,7 @@ public class LoginSessionManager {
     }
     public String getisDataExpand() {
         // An absent value reads as an empty string.
-        String value = pref.getString(KEY_IS_EXPAND_CHANGED, "");
-        return value;
+        return pref.getString(KEY_IS_EXPAND_CHANGED, "");
     }
     public void setisFirstPermisson(boolean value) {
         editor1.putBoolean(KEY_FIRST_PERMISSION, value);
@@ -545,8 +537,7 @@ public class LoginSessionManager {
     }
 
     public String getUserName() {
-        String userName = pref.getString(KEY_USER_NAME, "");
-        return userName;
+        return pref.getString(KEY_USER_NAME, "");
     }
     public void setVoice(String audio) {
         editor1.putString(KEY_VOICE, audio);
@@ -556,8 +547,7 @@ public class LoginSessionManager {
 
     public String getVoice() {
         // An absent voice reads as "female".
-        String voice = pref.getString(KEY_VOICE, "female");
-        return voice;
+        return pref.getString(KEY_VOICE, "female");
     }
 
 
@@ -570,12 +560,10 @@ public class LoginSessionManager {
     }
     public String getKeyCourseid() {
         // An absent course id reads as "1". getStreakse relies on this default.
-        String courseId = pref.getString(KEY_COURSEID, "1");
-        return courseId;
+        return pref.getString(KEY_COURSEID, "1");
     }
     public String getTime() {
-        String time = pref.getString(KEY_TIME, "0");
-        return time;
+        return pref.getString(KEY_TIME, "0");
     }
     public UpdateStreaks getStreakse(){
         UpdateStreaks streaks = new UpdateStreaks();

@@ -76,7 +76,7 @@ public class SpeechEvalautionUtility {
     LoginSessionManager sessionManager;
     OkHttpClient client;
 
-    int status = 0;
+    int status = StatusFirstFrame;
     public String text = "中文";
     private SpeechEvaluator mIse;
     private String result_level;
@@ -144,7 +144,7 @@ public class SpeechEvalautionUtility {
 
         url = authUrl.replace("http://","ws://").replace("https://","wss://");
 
-        status = 0;
+        status = StatusFirstFrame;
         text = String.valueOf(highlightWord);
         int length = text.length();
 
@@ -156,7 +156,7 @@ public class SpeechEvalautionUtility {
         speechInterface.onVolumeChanged(0);
         startRecording();
         readDataFromRecorder();
-        status = 0;
+        status = StatusFirstFrame;
         start(url);
         isEval = true;
         speechRunable = new Runnable() {
@@ -353,12 +353,12 @@ public class SpeechEvalautionUtility {
                     }
                     wtf(TAG, "Read length from main buffer :" + readLength, true);
                     if (readLength < bufsize) {
-                        status = 2;
+                        status = StatusLastFrame;
                     }
                     switch (status) {
                         case StatusFirstFrame: {
                             webApi.send(webSocket, 1, 1, Base64.encodeToString(Arrays.copyOf(readBuffer, readLength), Base64.DEFAULT));
-                            status = 1;
+                            status = StatusContinueFrame;
                             break;
                         }
                         case StatusLastFrame: {
@@ -647,7 +647,7 @@ public class SpeechEvalautionUtility {
                     if (apiResponseData.getData() != null && apiResponseData.getData().getStatus() == 2) {
                         try {
                             StringBuilder resultBuilder = new StringBuilder();
-                            byte[] resultData = Base64.decode(apiResponseData.getData().getData().getBytes("UTF-8"), 0);
+                            byte[] resultData = Base64.decode(apiResponseData.getData().getData().getBytes("UTF-8"), Base64.DEFAULT);
                             resultBuilder.append(new String(resultData));
                             TextUtils.isEmpty(resultBuilder);
                             mLastResult = resultBuilder.toString();
