@@ -6,6 +6,7 @@ import static com.elbenor.learning.TestSupport.score;
 import static com.elbenor.learning.TestSupport.signIn;
 import static com.elbenor.learning.TestSupport.tap;
 import static com.elbenor.learning.TestSupport.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,9 @@ import com.elbenor.learning.activities.NewSignupActivity;
 import com.elbenor.learning.activities.OnBoardingActivity;
 import com.elbenor.learning.activities.RemindersActivity;
 import com.elbenor.learning.activities.YichiYouTubeCustomActivity;
+import com.elbenor.learning.custom.GraphData;
 import com.elbenor.learning.fragments.NewLearnFragment;
+import com.elbenor.learning.fragments.ProfileFragmentV2;
 import com.elbenor.learning.models.DataSyncEvent;
 import com.elbenor.learning.networkUtils.ServerResponse;
 import com.elbenor.learning.networkUtils.repositories.AudioScreenRepo;
@@ -52,6 +55,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -185,6 +189,10 @@ public class HomeTest {
         assertEquals("1 Cards", text(course, R.id.text_50_80_cards));
         assertEquals("0 Cards", text(course, R.id.below_50_cards));
         assertEquals("85", text(course, R.id.text_percentage_no));
+        // the chart: half and half, and the empty bucket's small slice
+        List<GraphData> slices = ReflectionHelpers.getField(course.findViewById(R.id.doughnut), "data");
+        float[] values = {slices.get(0).getValue(), slices.get(1).getValue(), slices.get(2).getValue()};
+        assertArrayEquals(new float[]{50, 50, 1}, values, 0.01f);
     }
 
     @Test
@@ -290,6 +298,27 @@ public class HomeTest {
     }
 
     @Test
+    public void rebuiltTabsReplaceTheirOldFragments() {
+        signIn("8000000011", "Mei");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        idleUntil(() -> rows(home, R.id.frame_layout, R.id.rv_courses) > 0);
+        // a profile edit rebuilds Profile on the next visit, and Learn after it
+        tap(home.findViewById(R.id.text_profile));
+        new LoginSessionManager(home).setisDataChanged(true);
+        tap(home.findViewById(R.id.text_home));
+        tap(home.findViewById(R.id.text_profile));
+        tap(home.findViewById(R.id.text_home));
+        assertEquals(1, count(home, NewLearnFragment.class));
+        // a synced lesson rebuilds Learn, and Profile after it
+        controller.pause().stop();
+        EventBus.getDefault().postSticky(new DataSyncEvent("Sync SuccessFully"));
+        controller.start().resume();
+        tap(home.findViewById(R.id.text_profile));
+        assertEquals(1, count(home, ProfileFragmentV2.class));
+    }
+
+    @Test
     public void aSessionTheServerNoLongerKnowsGoesBackToSignUp() {
         OtpPojo user = signIn("8000000009", "Mei");
         await(new ProfileRepo().postLogout("application/json", user.getSkUserId()));
@@ -313,6 +342,10 @@ public class HomeTest {
             view = ((ViewPager2) view).getChildAt(0);
         }
         return view == null ? 0 : ((RecyclerView) view).getChildCount();
+    }
+
+    private static long count(HomeActivity home, Class<?> kind) {
+        return home.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).count();
     }
 
     private static Intent click(HomeActivity home, int id) {

@@ -7,18 +7,23 @@ import static com.elbenor.learning.LessonScreens.openSubLesson;
 import static com.elbenor.learning.LessonScreens.pickTones;
 import static com.elbenor.learning.LessonScreens.sayEach;
 import static com.elbenor.learning.LessonScreens.shown;
+import static com.elbenor.learning.TestSupport.courses;
 import static com.elbenor.learning.TestSupport.idle;
 import static com.elbenor.learning.TestSupport.idleUntil;
 import static com.elbenor.learning.TestSupport.microphone;
 import static com.elbenor.learning.TestSupport.server;
+import static com.elbenor.learning.TestSupport.settle;
 import static com.elbenor.learning.TestSupport.signIn;
 import static com.elbenor.learning.TestSupport.tap;
 import static com.elbenor.learning.TestSupport.text;
+import static com.elbenor.learning.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -27,6 +32,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elbenor.learning.AppTestRunner;
 import com.elbenor.learning.LessonScreens;
@@ -36,8 +42,11 @@ import com.elbenor.learning.activities.HskCourseDetailView;
 import com.elbenor.learning.activities.NewSignupActivity;
 import com.elbenor.learning.activities.OnBoardingActivity;
 import com.elbenor.learning.fragments.OralChallengeFragment;
+import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
+import com.elbenor.learning.utility.SpeechEvalautionUtility;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -98,9 +107,11 @@ public class CourseDetailTest {
     /**
      * The service refuses a text with no Chinese in it (as an item of broken content would have):
      * the refusal is reported to the bot and the screen says so and gives the record button back.
+     * A speech-service address that is no web address (learning.speech.url given the socket's ws://
+     * form) ends the same way on the screen.
      */
     @Test
-    public void anEvaluationErrorReachesTheScreen() {
+    public void anEvaluationErrorReachesTheScreen() throws Exception {
         HskCourseDetailView screen = openLearn("9200000003");
         screen.getAudioBean().getAudiolist().get(0).setAudioChineseText("hello");
         int reports = server().botMessages().size();
@@ -113,6 +124,46 @@ public class CourseDetailTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.image_score).getVisibility());
         idleUntil(() -> server().botMessages().size() > reports);
         assertTrue(server().botMessages().get(reports).contains("code=>10163"));
+
+        Dialog refused = ShadowDialog.getLatestDialog();
+        tap(refused.findViewById(android.R.id.button1));
+        Field address = SpeechEvalautionUtility.class.getDeclaredField("hostUrl");
+        address.setAccessible(true);
+        Object served = address.get(null);
+        address.set(null, "ws://localhost/v2/ise"); // a scheme java.net.URL can't read
+        try {
+            startRecording(screen, 0, 1000);
+        } finally {
+            address.set(null, served);
+        }
+        idleUntil(() -> ShadowDialog.getLatestDialog() != refused && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Error Evaluating please try again!",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, card(screen, 0).findViewById(R.id.waveview).getVisibility());
+    }
+
+    /**
+     * Time on the screen counts up to each pause from the last resume, not from the start: the time
+     * away between a pause and the next resume is not added to what is kept for the streak and sent.
+     */
+    @Test
+    public void timeOnTheScreenCountsFromTheLastResume() {
+        OtpPojo user = signIn("9200000005", "Wen");
+        HskCourseDetailView screen = openSubLesson(user, 0);
+        LoginSessionManager session = new LoginSessionManager(screen);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(screen);
+        long before = Long.parseLong(session.getTime());
+        long back = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > back); // a second away
+        long resumed = System.currentTimeMillis();
+        host.callActivityOnResume(screen);
+        host.callActivityOnPause(screen);
+        long shown = System.currentTimeMillis() - resumed;
+        long added = Long.parseLong(session.getTime()) - before;
+        assertTrue(added + " ms added for " + shown + " ms on screen", added <= shown);
+        settle();
+        assertEquals(session.getTime(), courses(user).getHskcourseList().get(0).getTimeSpent());
     }
 
     /**

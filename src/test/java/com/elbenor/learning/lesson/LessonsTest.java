@@ -25,9 +25,9 @@ import com.elbenor.learning.activities.NewHskSubLessionActivity;
 import com.elbenor.learning.models.DataSyncEvent;
 import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.responsePojo.LessonsPojo;
-import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The lessons screen of a course (levels as tabs, the course dropdown) and the sub-lessons of a
@@ -113,11 +114,33 @@ public class LessonsTest {
     }
 
     /**
+     * A level the server refuses (one a course list kept from before still has): the error is shown
+     * and the levels can still be swiped and tapped.
+     */
+    @Test
+    public void aRefusedLevelLeavesTheLevelsToChange() {
+        CourseViewPojo courses = courses(signIn("9100000003", "Nina"));
+        courses.getHskcourseList().get(0).getLevels().add(new Gson().fromJson(
+                "{\"sk_level_Id\": \"99\", \"level_label\": \"Level 3\", \"total_lessons\": 1}", CourseViewPojo.HskcourseList.Level.class));
+        NewHskLessonsActivity activity = openCourse(courses);
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        idleUntil(() -> "Unknown level".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((ViewPager2) activity.findViewById(R.id.viewPager)).isUserInputEnabled());
+        assertTrue(tabs.isEnabled());
+    }
+
+    /**
      * Signs the number in, loads the courses and opens the first one as its home card does.
      */
     private static NewHskLessonsActivity openCourse(String mobileNo) {
-        OtpPojo user = signIn(mobileNo, "Nina");
-        CourseViewPojo courses = courses(user);
+        return openCourse(courses(signIn(mobileNo, "Nina")));
+    }
+
+    /**
+     * Keeps the courses in the session as the home screen does and opens the first one as its card does.
+     */
+    private static NewHskLessonsActivity openCourse(CourseViewPojo courses) {
         new LoginSessionManager(RuntimeEnvironment.getApplication()).setList(new ArrayList<>(courses.getHskcourseList()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHskLessonsActivity.class)
                 .putExtra("DATA", courses.getHskcourseList().get(0))

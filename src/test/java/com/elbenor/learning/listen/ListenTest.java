@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -146,8 +147,16 @@ public class ListenTest {
         View jiao = words.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("叫", text(jiao, R.id.text_chines));
         assertEquals("jiào", text(jiao, R.id.text_chine_english));
-        jiao.performClick();
+        // a tap on the word, down and up without moving, as the screen gets it
+        int[] at = new int[2];
+        jiao.getLocationInWindow(at);
+        float x = at[0] + jiao.getWidth() / 2f;
+        float y = at[1] + jiao.getHeight() / 2f;
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.popup_breakdown) != null);
+        // the finger is up, so the pages swipe again
+        assertTrue(((ViewPager2) activity.findViewById(R.id.viewpager_listen)).isUserInputEnabled());
         SpeechBreakdownFragment breakdown = (SpeechBreakdownFragment) activity.getSupportFragmentManager().findFragmentById(R.id.popup_breakdown);
         assertEquals("叫", text(breakdown.getView(), R.id.sb_text_chines));
         assertEquals("jiào", text(breakdown.getView(), R.id.sb_text_chine_english));

@@ -7,6 +7,8 @@ import static com.elbenor.learning.LessonScreens.rows;
 import static com.elbenor.learning.LessonScreens.sayEach;
 import static com.elbenor.learning.LessonScreens.shown;
 import static com.elbenor.learning.TestSupport.idle;
+import static com.elbenor.learning.TestSupport.loseConnection;
+import static com.elbenor.learning.TestSupport.microphone;
 import static com.elbenor.learning.TestSupport.tap;
 import static com.elbenor.learning.TestSupport.text;
 import static com.elbenor.learning.TestSupport.waitFor;
@@ -96,6 +98,16 @@ public class OralChallengeTest {
         record(challenge.getView(), 400);
         waitFor(() -> ((ViewPager2) challenge.getView().findViewById(R.id.view_pager)).getCurrentItem() == 1);
         assertTrue(screen.getAudioBean().getAudiolist().get(0).isOcAudioAttended());
+
+        // paused while recording, it stays paused when the connection drops
+        microphone(400);
+        tap(challenge.getView(), R.id.image_record);
+        idle(700); // the start tone, then the evaluation starts
+        tap(challenge.getView(), R.id.image_pay_pause);
+        loseConnection();
+        idle(2000);
+        assertTrue(challenge.getView().findViewById(R.id.image_pay_pause).isSelected());
+        assertEquals(View.GONE, challenge.getView().findViewById(R.id.rr_record).getVisibility());
     }
 
     /**

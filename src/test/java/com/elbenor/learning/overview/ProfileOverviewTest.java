@@ -1,6 +1,7 @@
 package com.elbenor.learning.overview;
 
 import static com.elbenor.learning.TestSupport.idle;
+import static com.elbenor.learning.TestSupport.loseConnection;
 import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A course's overview sorts the user's recordings into the three score bands, and a card
@@ -79,6 +81,14 @@ public class ProfileOverviewTest {
         idle(1000);
         assertEquals("Goodbye", text(currentCard(cardView), R.id.text_english));
         assertEquals("80", text(currentCard(cardView), R.id.text_score));
+
+        // closed and opened again, only the card view shown answers a lost connection
+        cardView.findViewById(R.id.close).performClick();
+        idle(500);
+        openCard(screen, 1, "Thank you");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        loseConnection();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

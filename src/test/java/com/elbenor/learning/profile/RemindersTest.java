@@ -3,6 +3,7 @@ package com.elbenor.learning.profile;
 import static com.elbenor.learning.TestSupport.await;
 import static com.elbenor.learning.TestSupport.idleUntil;
 import static com.elbenor.learning.TestSupport.tap;
+import static com.elbenor.learning.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -123,6 +124,10 @@ public class RemindersTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(8, 30);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // opening the picker again and cancelling it keeps the chosen time
+        tap(activity.findViewById(R.id.rl_set_time));
+        ShadowDialog.getLatestDialog().cancel();
+        assertEquals("08:30", text(activity.getWindow().getDecorView(), R.id.text_time));
         tap(activity.findViewById(R.id.button_set_reminder));
 
         LoginSessionManager session = new LoginSessionManager(context);

@@ -3,6 +3,7 @@ package com.elbenor.learning.quiz;
 import static com.elbenor.learning.TestSupport.await;
 import static com.elbenor.learning.TestSupport.courses;
 import static com.elbenor.learning.TestSupport.idleUntil;
+import static com.elbenor.learning.TestSupport.score;
 import static com.elbenor.learning.TestSupport.signIn;
 import static com.elbenor.learning.TestSupport.tap;
 import static com.elbenor.learning.TestSupport.text;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import com.elbenor.learning.models.SubLessonBean;
 import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
 import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
+import com.elbenor.learning.sessionManagers.LoginSessionManager;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.TimeUnit;
@@ -33,13 +36,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The theory sub-lesson "The four tones" (content.json: two theory pages; quiz 1 option, correct
  * option3; quiz 2 true/false, correct true; quiz 3 arrange 老师/你/好, correct 2,3,1) opened from the
- * sub-lesson list as NewHskSublessionAdapter opens it, its quiz and the quiz report it leads to.
+ * sub-lesson list as NewHskSublessionAdapter opens it (or by Continue on the course card), its quiz
+ * and the quiz report it leads to.
  */
 @RunWith(AppTestRunner.class)
 public class TheoryQuizTest {
@@ -122,6 +128,9 @@ public class TheoryQuizTest {
 
         // arrange: graded once the third word is placed; taking a word back withdraws the answer
         idleUntil(() -> "3.".equals(text(activity, R.id.text_question_number)));
+        // the question (its "question" is empty) is worded by its question text
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.text_question_description).getVisibility());
+        assertEquals("Put the words in order: Hello, teacher!", text(activity, R.id.text_question_description));
         tap(activity, R.id.rv_op1);
         tap(activity, R.id.rv_op2);
         assertFalse(save.isClickable());
@@ -138,6 +147,52 @@ public class TheoryQuizTest {
         tap(activity, R.id.rv_op1);
         assertTrue(QuestionTheoryFragment.isCorrect);
         assertEquals("你好老师", text(activity, R.id.edit_selected_answer));
+    }
+
+    @Test
+    public void continueOnTheCourseCardOpensTheTheoryAndResumesItsQuiz() throws InterruptedException {
+        OtpPojo user = signIn("1100000004", "Mei");
+        // "Hello" done, so the course card goes on with "The four tones", its quiz not begun
+        for (String audio : new String[]{"1", "2", "3", "4"}) {
+            score(user, audio, 90);
+        }
+        ActivityController<HskTheoryActivity> controller = Robolectric.buildActivity(HskTheoryActivity.class,
+                continueIntent(courses(user))).setup();
+        HskTheoryActivity activity = controller.get();
+        idleUntil(() -> "Four tones".equals(text(activity, R.id.text_theory_title)));
+        tap(activity, R.id.button_next);
+        assertEquals("Start quiz", text(activity, R.id.button_next));
+        // the screen takes the learn-complete event it posts (EventBus reports a subscriber that throws)
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("EventBus")) {
+            assertTrue(log.msg, log.type < Log.ERROR);
+        }
+
+        // time counts only while the screen is in front (the clock is the real one): a second away
+        // adds nothing, coming back and leaving at once adds next to nothing
+        LoginSessionManager session = new LoginSessionManager(activity);
+        controller.pause();
+        long spent = Long.parseLong(session.getTime());
+        Thread.sleep(1000);
+        controller.resume().pause();
+        long added = Long.parseLong(session.getTime()) - spent;
+        assertTrue("added " + added + " ms", added < 1000);
+        controller.resume();
+
+        tap(activity, R.id.button_next);
+        idleUntil(() -> "1.".equals(text(activity, R.id.text_question_number)));
+        tap(activity, R.id.rv_op3);
+        save(activity);
+        idleUntil(() -> "2.".equals(text(activity, R.id.text_question_number)));
+        tap(activity, R.id.button_option_true);
+        save(activity);
+        idleUntil(() -> "3.".equals(text(activity, R.id.text_question_number)));
+
+        // the card now goes on at the last question, which the button finishes
+        HskTheoryActivity resumed = Robolectric.buildActivity(HskTheoryActivity.class,
+                continueIntent(courses(user))).setup().get();
+        idleUntil(() -> "3.".equals(text(resumed, R.id.text_question_number)));
+        assertEquals("03/03", text(resumed, R.id.text_progress));
+        assertEquals("Finish quiz", text(resumed, R.id.button_save_next));
     }
 
     /**
@@ -171,6 +226,15 @@ public class TheoryQuizTest {
                 .putExtra("request_pojo", sublessons.getSubliessionlist().get(1))
                 .putExtra("Type", type);
         return Robolectric.buildActivity(HskTheoryActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Continue on the home screen's course card, as HomeSeriousLearningRecylerView opens it.
+     */
+    private static Intent continueIntent(CourseViewPojo courses) {
+        return new Intent(RuntimeEnvironment.getApplication(), HskTheoryActivity.class)
+                .putExtra("FLAG", "1")
+                .putExtra("DATA", courses.getHskcourseList().get(0));
     }
 
     private static void save(HskTheoryActivity activity) {

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,13 +34,20 @@ import com.elbenor.learning.fragments.OtpFragment;
 import com.elbenor.learning.fragments.SignupFragment;
 import com.elbenor.learning.requestPojos.AddUserRequestPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -134,6 +142,50 @@ public class SignupTest {
         assertEquals("81", screen.getCode());
         assertEquals("+81", text(screen, R.id.ccp));
         assertTrue(text(screen, R.id.tv_countryCode).endsWith("81"));
+
+        // picked while the screen was recreated (turned), the country still comes back to it
+        ActivityController<NewSignupActivity> turned = Robolectric.buildActivity(NewSignupActivity.class).setup();
+        tap(turned.get(), R.id.rl_spinner);
+        request = shadowOf(turned.get()).getNextStartedActivityForResult();
+        turned.recreate();
+        picker = pick(request, "japan");
+        shadowOf(turned.get()).callOnActivityResult(request.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("+81", text(turned.get(), R.id.ccp));
+        assertEquals("+81", text(turned.get(), R.id.tv_countryCode));
+    }
+
+    /**
+     * A phone attempt and then Google on the same screen: the Google request carries no number.
+     */
+    @Test
+    public void aGoogleSignInAfterAPhoneAttemptSendsNoNumber() throws Exception {
+        // the screen's requests go to a server that keeps them and refuses them
+        MockWebServer recorder = new MockWebServer();
+        recorder.enqueue(new MockResponse().setBody("{\"status\":false,\"message\":\"Try later\"}"));
+        recorder.enqueue(new MockResponse().setBody("{\"status\":false,\"message\":\"Try later\"}"));
+        String address = System.getProperty("learning.api.url");
+        System.setProperty("learning.api.url", recorder.url("/").toString());
+        try {
+            NewSignupActivity screen = openSignup();
+            pickCountry(screen, "+91");
+            ((EditText) screen.findViewById(R.id.edit_number)).setText("6000000005");
+            tap(screen, R.id.image_button_next);
+            assertTrue(recorder.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8().contains("6000000005"));
+            idleUntil(() -> "Try later".equals(ShadowToast.getTextOfLatestToast()));
+
+            // Google's screen (no service here) answers with a signed-in account
+            tap(screen, R.id.button_google);
+            ShadowActivity.IntentForResult google = shadowOf(screen).getNextStartedActivityForResult();
+            shadowOf(screen).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
+                    GoogleSignInAccount.fromAccount(new Account("lin@example.com", "com.google"))));
+            RecordedRequest social = recorder.takeRequest(10, TimeUnit.SECONDS);
+            assertEquals("/auth/social-login", social.getPath());
+            String sent = social.getBody().readUtf8();
+            assertFalse(sent, sent.contains("mobile_no"));
+        } finally {
+            System.setProperty("learning.api.url", address);
+            recorder.shutdown();
+        }
     }
 
     /**
@@ -159,6 +211,14 @@ public class SignupTest {
     private static void pickCountry(NewSignupActivity screen, String search) {
         tap(screen, R.id.rl_spinner);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        CustomCountryCodePickerActivity picker = pick(request, search);
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /**
+     * Runs the picker the request opened: searches and taps the one country found.
+     */
+    private static CustomCountryCodePickerActivity pick(ShadowActivity.IntentForResult request, String search) {
         CustomCountryCodePickerActivity picker = Robolectric.buildActivity(CustomCountryCodePickerActivity.class, request.intent).setup().get();
         ((SearchView) picker.findViewById(R.id.search_ccp)).setQuery(search, false);
         RecyclerView rows = picker.findViewById(R.id.rv_ccp);
@@ -166,7 +226,7 @@ public class SignupTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         rows.getChildAt(0).performClick();
         assertTrue(picker.isFinishing());
-        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return picker;
     }
 
     private static void requestOtp(NewSignupActivity screen, String number) {

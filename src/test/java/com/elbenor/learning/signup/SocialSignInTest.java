@@ -1,7 +1,9 @@
 package com.elbenor.learning.signup;
 
+import static com.elbenor.learning.TestSupport.loseConnection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,6 +47,16 @@ public class SocialSignInTest {
         answer(screen, FacebookActivity.class);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertFalse(screen.isFinishing());
+
+        // a lost connection is told once, however often they were tapped, and again on a tap offline
+        loseConnection();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        screen.findViewById(R.id.button_google).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
+        assertEquals("You need an Internet connection for this.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
     }
 
     /**

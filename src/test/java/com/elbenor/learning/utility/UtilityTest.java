@@ -9,6 +9,7 @@ import com.elbenor.learning.AppTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,23 @@ public class UtilityTest {
         assertEquals(0, Utility.getCountOfDaysInt("someday", inDays(0, Utility.REMINDER)));
         assertEquals(inDays(0, Utility.REMINDER), Utility.dateForSlots(today));
         assertEquals("not a date", Utility.dateForSlots("not a date"));
+    }
+
+    @Test
+    public void dayCountsAcrossASpringForwardAreWholeDays() {
+        TimeZone zone = TimeZone.getDefault();
+        Locale locale = Locale.getDefault();
+        try {
+            // New York moves its clocks forward on 10 March 2030, so these five days are an hour short
+            TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+            Locale.setDefault(Locale.US);
+            assertEquals("in 5 days", Utility.getCountOfDays("2030-03-08", "2030-03-13"));
+            assertEquals("5", Utility.getCountOfDays2("2030-03-08", "2030-03-13"));
+            assertEquals(5, Utility.getCountOfDaysInt("Mar 08, 2030", "Mar 13, 2030"));
+        } finally {
+            TimeZone.setDefault(zone);
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
