@@ -40,7 +40,6 @@ import butterknife.OnClick;
 
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.google.gson.Gson;
@@ -1495,23 +1494,10 @@ public class HskCourseDetailView extends BaseActivity implements SpeechInterface
     }
 
     public void ShowCoin(int coin) {
-        // Any playing audio is stopped so the coin sound plays alone. The raw resource is opened
-        // and closed again; the player gets the URI from the data spec.
+        // Any playing audio is stopped so the coin sound plays alone.
         if (player.isPlaying())
             player.stop();
-        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.coin));
-        final RawResourceDataSource rawResourceDataSource = new RawResourceDataSource(this);
-        try {
-            rawResourceDataSource.open(dataSpec);
-        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
-            e.printStackTrace();
-        }
-        try {
-            rawResourceDataSource.close();
-        } catch (RawResourceDataSource.RawResourceDataSourceException e) {
-            e.printStackTrace();
-        }
-        exoPlayer.play(player, dataSpec.uri.toString(), userAgent, HskCourseDetailView.this, null);
+        exoPlayer.play(player, RawResourceDataSource.buildRawResourceUri(R.raw.coin).toString(), userAgent, HskCourseDetailView.this, null);
         llCoin.setVisibility(View.VISIBLE);
         textGainedCoins.setText(String.valueOf(coin));
         final Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.move);
