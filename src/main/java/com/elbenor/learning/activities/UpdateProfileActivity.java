@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -145,11 +144,6 @@ public class UpdateProfileActivity extends BaseActivity {
    */
   public String convertUrlToBase64(String url) {
     try {
-      // Permits the blocking network read below on the calling thread. The relaxed policy stays in
-      // force for that thread afterwards.
-      StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-      StrictMode.setThreadPolicy(policy);
-
       InputStream in = new URL(url).openConnection().getInputStream();
       Bitmap bmp;
       try {
