@@ -664,16 +664,7 @@ public class OCSpeechResponse implements Serializable {
 
     @Override
     public int hashCode() {
-        if (audioChineseText == null) {
-            return 0;
-        }
-        int h = 0;
-        for (int i = 0; i < audioChineseText.length(); ) {
-            int cp = audioChineseText.codePointAt(i);
-            h = 31 * h + java.lang.Character.toLowerCase(java.lang.Character.toUpperCase(cp));
-            i += java.lang.Character.charCount(cp);
-        }
-        return h;
+        return SpeechResponse.hashIgnoringCase(audioChineseText);
     }
 
     /**

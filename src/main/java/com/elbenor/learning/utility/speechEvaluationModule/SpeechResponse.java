@@ -243,12 +243,20 @@ public class SpeechResponse implements Serializable {
 
     @Override
     public int hashCode() {
-        if (audioChineseText == null) {
+        return hashIgnoringCase(audioChineseText);
+    }
+
+    /**
+     * A hash that agrees with equalsIgnoreCase: each code point is folded to one case first. Null
+     * gives 0.
+     */
+    static int hashIgnoringCase(String text) {
+        if (text == null) {
             return 0;
         }
         int h = 0;
-        for (int i = 0; i < audioChineseText.length(); ) {
-            int cp = audioChineseText.codePointAt(i);
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
             h = 31 * h + java.lang.Character.toLowerCase(java.lang.Character.toUpperCase(cp));
             i += java.lang.Character.charCount(cp);
         }
