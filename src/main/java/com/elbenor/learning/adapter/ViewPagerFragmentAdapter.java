@@ -11,7 +11,9 @@ import java.util.List;
 
 /**
  * ViewPager2 pages made of fragments added up front. createFragment returns the added instance,
- * so a screen can call it again to reach the fragment shown at a position and hand it data.
+ * so a screen can call it again to reach the fragment shown at a position and hand it data. Each
+ * page's id is its fragment's identity, so pages restored after a recreation are dropped and the
+ * added instances are shown in their place.
  */
 public class ViewPagerFragmentAdapter extends FragmentStateAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
@@ -28,6 +30,21 @@ public class ViewPagerFragmentAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -53,6 +54,11 @@ public class ListenTest {
 
     /** Opens the lesson the way NewHskSubLessionActivity does and waits for the first page's sentences. */
     private static ListenActivity openGreetings(String mobileNo) {
+        return shown(Robolectric.buildActivity(ListenActivity.class, greetings(mobileNo)).setup().get());
+    }
+
+    /** The intent NewHskSubLessionActivity starts the lesson with. */
+    private static Intent greetings(String mobileNo) {
         OtpPojo user = signIn(mobileNo, "Lin");
         JsonObject body = new JsonObject();
         body.addProperty("fk_hsk_lesson_Id", "1");
@@ -67,7 +73,11 @@ public class ListenTest {
                 .putExtra("lesson_name", lesson.getLessonName())
                 .putExtra("subLesson_ids", ids)
                 .putExtra("request_pojo", lesson);
-        ListenActivity activity = Robolectric.buildActivity(ListenActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    /** Waits for the first page's sentences. */
+    private static ListenActivity shown(ListenActivity activity) {
         idleUntil(() -> sentences(activity) != null && sentences(activity).getAdapter().getItemCount() == 4);
         settle(); // the first page's sentences are asked for twice
         return activity;
@@ -110,6 +120,15 @@ public class ListenTest {
         assertEquals(activity.getString(R.string.listen), text(page, R.id.text_listen));
         assertEquals("Hello", text(page, R.id.text_listen_english));
         assertFalse(page.findViewById(R.id.image_listen).isSelected());
+    }
+
+    @Test
+    public void aRecreatedLessonShowsItsSentencesAgain() {
+        ActivityController<ListenActivity> lesson = Robolectric.buildActivity(ListenActivity.class, greetings("5000000007")).setup();
+        shown(lesson.get());
+        // a rotation builds the screen again over the pages the system kept
+        shown(lesson.recreate().get());
+        assertEquals("Hello", shownEnglish(lesson.get()));
     }
 
     @Test
