@@ -150,6 +150,8 @@ public class UpdateProfileFromAppActivity extends BaseActivity {
         textName.setText(sessionManager.getUserDetails().getFirstName());
         textPhone.setText(sessionManager.getUserDetails().getMobileNo());
         email = sessionManager.getUserDetails().getEmail();
+        mobile = sessionManager.getUserDetails().getMobileNo();
+        country_code = sessionManager.getUserDetails().getCountryCode();
         int placeHolder;
         if (sessionManager.getUserDetails().getGender() != null) {
             // Matched case-insensitively. Any non-null value other than the three literals selects
@@ -349,8 +351,9 @@ public class UpdateProfileFromAppActivity extends BaseActivity {
     /*
     * Fills the update request with the entered details */
     public void setAddUserProfile(String gender) {
-        // Every field this screen does not edit is overwritten with an empty string. Gender, name,
-        // email and picture come from this screen.
+        // Every other field this screen does not edit is overwritten with an empty string. Gender
+        // and name come from this screen, email, number and country code from the session, and
+        // the picture from its upload.
         addUserRequestPojo.setGender(gender);
         addUserRequestPojo.setOccupation("");
         addUserRequestPojo.setProficiency("");

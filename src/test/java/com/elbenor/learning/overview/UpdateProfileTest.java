@@ -28,6 +28,11 @@ import com.elbenor.learning.sessionManagers.LoginSessionManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +76,26 @@ public class UpdateProfileTest {
         assertEquals("Bo Chen", saved(user).getFirstName());
         assertEquals("Male", saved(user).getGender());
         assertEquals("Bo Chen", new LoginSessionManager(screen).getUserDetails().getFirstName());
+    }
+
+    @Test
+    public void aSaveKeepsTheSignedInNumber() throws Exception {
+        TestSupport.signIn("3000000006", "Cai");
+        // the save goes to a server that keeps it and refuses it
+        MockWebServer recorder = new MockWebServer();
+        recorder.enqueue(new MockResponse().setBody("{\"status\":false,\"message\":\"Try later\"}"));
+        String address = System.getProperty("learning.api.url");
+        System.setProperty("learning.api.url", recorder.url("/").toString());
+        try {
+            UpdateProfileFromAppActivity screen = Robolectric.buildActivity(UpdateProfileFromAppActivity.class).setup().get();
+            tap(screen, R.id.button_get_started);
+            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_leave).performClick();
+            String sent = recorder.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
+            assertTrue(sent, sent.contains("\"mobile_no\":\"3000000006\"") && sent.contains("\"country_code\":\"+91\""));
+        } finally {
+            System.setProperty("learning.api.url", address);
+            recorder.shutdown();
+        }
     }
 
     @Test
