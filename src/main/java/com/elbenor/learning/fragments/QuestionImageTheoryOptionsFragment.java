@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.Util;
 import com.elbenor.learning.R;
 import com.elbenor.learning.events.SpeechFinish;
 import com.elbenor.learning.events.SpeechPause;
@@ -143,6 +144,12 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
         AndroidSupportInjection.inject(this);
         ButterKnife.bind(this, view);
         rvOptions = view.findViewById(R.id.rv_options);
+        userAgent = Util.getUserAgent(context, "Play Audio");
+        exoPlayer = new ExoPlayer();
+        // One player per created view. The listener lets onPlayerStateChanged reset the play
+        // button.
+        player = exoPlayer.initExoPlayer(player, context);
+        player.addListener(this);
         // onClick calls showNext on this, so the fragment must be hosted as a child of a
         // TheoryQuizFragment; any other parent fails this cast.
         theoryQuizFragment = (TheoryQuizFragment) getParentFragment();
@@ -433,6 +440,8 @@ public class QuestionImageTheoryOptionsFragment extends Fragment implements Ques
 
     @Override
     public void onDestroyView() {
+        player.removeListener(this);
+        player.release();
         super.onDestroyView();
         context = null;
     }

@@ -13,21 +13,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbenor.learning.AppTestRunner;
 import com.elbenor.learning.R;
+import com.elbenor.learning.TestSupport;
 import com.elbenor.learning.activities.HskTheoryActivity;
 import com.elbenor.learning.activities.OverViewActivity;
+import com.elbenor.learning.fragments.QuestionImageTheoryOptionsFragment;
 import com.elbenor.learning.fragments.QuestionTheoryFragment;
+import com.elbenor.learning.models.QuizBean;
 import com.elbenor.learning.models.SubLessonBean;
 import com.elbenor.learning.networkUtils.repositories.CourseViewRepo;
 import com.elbenor.learning.responsePojo.CourseViewPojo;
 import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.concurrent.TimeUnit;
@@ -193,6 +199,23 @@ public class TheoryQuizTest {
         idleUntil(() -> "3.".equals(text(resumed, R.id.text_question_number)));
         assertEquals("03/03", text(resumed, R.id.text_progress));
         assertEquals("Finish quiz", text(resumed, R.id.button_save_next));
+    }
+
+    @Test
+    public void anImageQuestionWithoutChineseTextPlaysAndStopsItsOwnAudio() {
+        QuizBean question = new Gson().fromJson("{\"answer_type\": \"images\", \"question_text\": \"Which one is a bowl?\","
+                + " \"question_audio\": \"" + TestSupport.server().url() + "media/bowl.mp3\"}", QuizBean.class);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("quizbean", question);
+        QuestionImageTheoryOptionsFragment page = new QuestionImageTheoryOptionsFragment();
+        page.setArguments(arguments);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        tap(page.getView(), R.id.image_play);
+        assertTrue(page.getView().findViewById(R.id.image_play).isSelected());
+        tap(page.getView(), R.id.image_play);
+        assertFalse(page.getView().findViewById(R.id.image_play).isSelected());
     }
 
     /**
