@@ -44,6 +44,7 @@ public class SecondViewRecylerview extends RecyclerView.Adapter<SecondViewRecyle
     private Context context;
     private StartOCInterface startOCInterface;
     int score = 0;
+    int pos;
     int int_position;
     boolean isUpdate = false;
     boolean isListen = false;
@@ -70,12 +71,12 @@ public class SecondViewRecylerview extends RecyclerView.Adapter<SecondViewRecyle
         // Holders are never reused, so the visibility set on the last row never carries over to
         // another row.
         holder.setIsRecyclable(false);
-        // This flag is one-shot. The score from updateScore is stored on the first position bound
-        // afterwards, and the flag is cleared there. If every score is non-zero after that,
+        // This flag is one-shot. The first bind after updateScore stores its score on the entry
+        // it names, and the flag is cleared there. If every score is non-zero after that,
         // LearnComplete is posted.
         if (isUpdate) {
             isUpdate = false;
-            all_folder.get(position).setAudioScore(score);
+            all_folder.get(pos).setAudioScore(score);
             if (this.setButton(all_folder)) {
                 EventBus.getDefault().post(new LearnComplete());
                 enalbleOralChallenge(holder, true);
@@ -123,9 +124,10 @@ public class SecondViewRecylerview extends RecyclerView.Adapter<SecondViewRecyle
         updateListen = true;
     }
 
-    public void updateScore(int score) {
+    public void updateScore(int score, int pos) {
         isUpdate = true;
         this.score = score;
+        this.pos = pos;
         notifyDataSetChanged();
     }
 

@@ -345,7 +345,7 @@ public class HskAudioViewFragment extends Fragment implements StartOCInterface {
 
                     }
                     first_view.updateCoin(updateScoreBean.getUserAudioFile());
-                    secondView.updateScore(audioViewBean.getAudiolist().get(pagerPos).getAudioScore());
+                    secondView.updateScore(audioViewBean.getAudiolist().get(pagerPos).getAudioScore(), pagerPos);
                     audioViewBean.getAudiolist().get(pagerPos).setAudioFil(updateScoreBean.getUserAudioFile());
                     // Sticky, so a subscriber that registers later still receives the sync notice.
                     EventBus.getDefault().postSticky(new DataSyncEvent("Sync SuccessFully"));

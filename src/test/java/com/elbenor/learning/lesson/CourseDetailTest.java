@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.elbenor.learning.AppTestRunner;
 import com.elbenor.learning.LessonScreens;
@@ -41,6 +42,7 @@ import com.elbenor.learning.activities.HomeActivity;
 import com.elbenor.learning.activities.HskCourseDetailView;
 import com.elbenor.learning.activities.NewSignupActivity;
 import com.elbenor.learning.activities.OnBoardingActivity;
+import com.elbenor.learning.adapter.SecondViewRecylerview;
 import com.elbenor.learning.fragments.OralChallengeFragment;
 import com.elbenor.learning.responsePojo.OtpPojo;
 import com.elbenor.learning.sessionManagers.LoginSessionManager;
@@ -102,6 +104,16 @@ public class CourseDetailTest {
         }
         tap(screen, R.id.text_oc);
         assertTrue(shown(screen) instanceof OralChallengeFragment);
+    }
+
+    @Test
+    public void aScoreGivenToTheSentencePagesStaysOnItsSentence() {
+        HskCourseDetailView screen = openLearn("9200000006");
+        ViewPager2 pages = screen.hskAudioViewFragment.getView().findViewById(R.id.view_pager2);
+        ((SecondViewRecylerview) pages.getAdapter()).updateScore(70, 2);
+        idle(20);
+        assertEquals(0, (int) screen.getAudioBean().getAudiolist().get(0).getAudioScore());
+        assertEquals(70, (int) screen.getAudioBean().getAudiolist().get(2).getAudioScore());
     }
 
     /**
