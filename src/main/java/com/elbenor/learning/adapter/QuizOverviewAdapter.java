@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbenor.learning.R;
-import com.elbenor.learning.fragments.QuizOverViewFragment;
 import com.elbenor.learning.models.QuizBean;
 
 import java.util.ArrayList;
@@ -25,9 +24,16 @@ public class QuizOverviewAdapter extends RecyclerView.Adapter<QuizOverviewAdapte
 
     private ArrayList<QuizBean> quizBeans;
     private Context context;
-    private QuizOverViewFragment quizOverViewFragment;
+    private ReviewHost quizOverViewFragment;
 
-    public QuizOverviewAdapter(ArrayList<QuizBean> quizBeans, Context context, QuizOverViewFragment quizOverViewFragment) {
+    /**
+     * The overview screen that opens an answered question's review.
+     */
+    public interface ReviewHost {
+        void showQuizResult1(int position, ArrayList<QuizBean> quizBeans);
+    }
+
+    public QuizOverviewAdapter(ArrayList<QuizBean> quizBeans, Context context, ReviewHost quizOverViewFragment) {
         this.quizBeans = quizBeans;
         this.context = context;
         this.quizOverViewFragment = quizOverViewFragment;

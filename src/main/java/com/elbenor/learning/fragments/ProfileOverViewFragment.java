@@ -61,7 +61,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ProfileOverViewFragment extends Fragment implements Player.EventListener, SpeechInterface {
+public class ProfileOverViewFragment extends Fragment implements Player.EventListener, SpeechInterface, QuizOverviewAdapter.ReviewHost {
     /**
      * Static, so every instance of this fragment shares one list.
      */
@@ -163,13 +163,13 @@ public class ProfileOverViewFragment extends Fragment implements Player.EventLis
 
 
     /**
-     * The list argument is not read. The rows come from the adapter field, and an adapter with no
-     * items shows the no-report panel.
+     * Shows one row per entry of the list; an empty list shows the no-report panel.
      */
     private void initRecycler(ArrayList<QuizBean> quizBean) {
 
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvQuizOverview.setLayoutManager(llm);
+        adapter = new QuizOverviewAdapter(quizBean, context, this);
         rvQuizOverview.setAdapter(adapter);
 
         if (adapter.getItemCount() <= 0) {

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
  * dialog that marks the correct and the answered option for each question, with question audio
  * played through ExoPlayer or speech synthesis.
  */
-public class QuizOverViewFragment extends Fragment implements Player.EventListener, SpeechInterface {
+public class QuizOverViewFragment extends Fragment implements Player.EventListener, SpeechInterface, QuizOverviewAdapter.ReviewHost {
     @BindView(R.id.button_revisit)
     Button buttonRevisit;
     @BindView(R.id.button_finish)
